@@ -1,0 +1,44 @@
+package com.smart.community.owner.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.smart.community.owner.mine.DestroyAccountModel;
+
+/**
+ * Base binding for the destroy-account layout: phone and code inputs, send-code and confirm text
+ * views, and a bindable model.
+ */
+public abstract class ActivityDestroyAccountBinding extends ViewDataBinding {
+
+  @NonNull public final EditText etPhone;
+  @NonNull public final EditText etVerCode;
+  @NonNull public final TextView tvDestroyAccount;
+  @NonNull public final TextView tvSendCode;
+
+  /**
+   * Held for subclasses; the layout binds no expressions to it.
+   */
+  @Bindable protected DestroyAccountModel mModel;
+
+  protected ActivityDestroyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etPhone, EditText etVerCode, TextView tvDestroyAccount, TextView tvSendCode) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etPhone = etPhone;
+    this.etVerCode = etVerCode;
+    this.tvDestroyAccount = tvDestroyAccount;
+    this.tvSendCode = tvSendCode;
+  }
+
+  /**
+   * Accepts null.
+   */
+  public abstract void setModel(@Nullable DestroyAccountModel model);
+
+}

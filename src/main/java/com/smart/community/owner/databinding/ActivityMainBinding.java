@@ -1,0 +1,25 @@
+package com.smart.community.owner.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root FrameLayout; getRoot returns the same view as getRootLayout.
+ */
+public final class ActivityMainBinding implements ViewBinding {
+    /**
+     * Never assigned in the shown code, so getRoot returns null unless set elsewhere.
+     */
+    private FrameLayout rootView;
+
+    @Override
+    public View getRoot() {
+        return getRootLayout();
+    }
+
+    public FrameLayout getRootLayout() {
+        return rootView;
+    }
+}

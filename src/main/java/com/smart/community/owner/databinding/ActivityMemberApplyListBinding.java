@@ -1,0 +1,45 @@
+package com.smart.community.owner.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritania.android.architecture.widget.Topbar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.smart.community.owner.mine.house.MemberApplyListViewModel;
+
+/**
+ * Base binding for the member application list screen, exposing the topbar, refresh layout and
+ * recycler view.
+ */
+public abstract class ActivityMemberApplyListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final Topbar topbar;
+
+  /**
+   * Held here but not used by any binding expression in the generated subclass.
+   */
+  @Bindable
+  protected MemberApplyListViewModel mViewModel;
+
+  protected ActivityMemberApplyListBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
+      Topbar topbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.topbar = topbar;
+  }
+
+  public abstract void setViewModel(@Nullable MemberApplyListViewModel viewModel);
+}

@@ -1,0 +1,103 @@
+package com.smart.community.owner.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pritania.community.owner.R;
+import com.smart.community.owner.mine.MyCarViewModel;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+/**
+ * @className: ActivityMyCarBindingImpl
+ * @package: com.smart.community.owner.databinding
+ */
+public class ActivityMyCarBindingImpl extends ActivityMyCarBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The recycler view has an id and no expression, so it is mapped by id to index 1, with
+        // the root at index 0.
+        sViewsWithIds.put(R.id.swipe_menu_recycler_view, 1);
+    }
+
+    // views
+    @NonNull
+    private final LinearLayout containerLayout;
+    private long mDirtyFlags = -1L;
+
+    public ActivityMyCarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityMyCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields: nothing is observed, which is why onFieldChange always returns false.
+        super(bindingComponent, root, 0
+                , (SwipeMenuRecyclerView) bindings[1]
+        );
+        this.containerLayout = (LinearLayout) bindings[0];
+        this.containerLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only one flag bit exists, as no variable drives any view.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((MyCarViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable MyCarViewModel ViewModel) {
+        // Stores the view model without marking the binding dirty or notifying, because no view
+        // reads from it.
+        this.viewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
