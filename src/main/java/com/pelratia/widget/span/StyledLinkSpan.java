@@ -7,6 +7,8 @@ import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.pritania.community.owner.R;
+
 /**
  * Link span whose colours come from LinkConfig, or from the theme's linkBuilderStyle when the
  * config value is 0.

@@ -8,6 +8,7 @@ import com.veltebex.vphone.R;
 import com.veltebex.vphone.utils.AppUtils;
 import com.veltebex.vphone.utils.Logger2;
 import com.veltebex.vphone.config.DMConstants;
+import com.pritania.android.architecture.utils.BuildConfigUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -241,7 +242,7 @@ public class AppConfig {
     private String getServerBaseUrl() {
         String urlBase = "";
         if (appServerIp == null || "".equals(appServerIp) || appServerPort == null || "".equals(appServerPort)) {
-            urlBase = DMConstants.getUrlBase();
+            urlBase = String.valueOf(BuildConfigUtil.getBaseUrl()).replaceAll("/+$", ""); // setting, not the DMConstants hosts
             Logger2.error("DMVPhone", "ServerIP:" + urlBase);
         } else {
             urlBase = "http://" + appServerIp + ":" + appServerPort;

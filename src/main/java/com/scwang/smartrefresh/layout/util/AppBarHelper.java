@@ -7,10 +7,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.listener.RepairComposePermissions;
+import com.scwang.smartrefresh.layout.listener.CoordinatorLayoutListener;
 
 public class AppBarHelper {
-    public static void bindCoordinatorLayout(View view, final RefreshKernel kernel, final RepairComposePermissions listener) {
+    public static void bindCoordinatorLayout(View view, final RefreshKernel kernel, final CoordinatorLayoutListener listener) {
         try {
             if (view instanceof CoordinatorLayout) {
                 // A CoordinatorLayout turns refresh off on the layout, and app bar offsets are
@@ -23,7 +23,7 @@ public class AppBarHelper {
         }
     }
 
-    private static void addAppBarListeners(final ViewGroup viewGroup, final RepairComposePermissions listener) {
+    private static void addAppBarListeners(final ViewGroup viewGroup, final CoordinatorLayoutListener listener) {
         // Only direct AppBarLayout children get a listener; deeper descendants are not searched.
         for (int i = viewGroup.getChildCount() - 1; i >= 0; i--) {
             View child = viewGroup.getChildAt(i);

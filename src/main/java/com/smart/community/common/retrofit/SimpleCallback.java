@@ -6,7 +6,7 @@ import com.pritania.android.architecture.retrofit.SimpleRetrofitCallback;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.smart.community.common.model.Resp;
 
-import d.b_2;
+import retrofit2.Call;
 
 /**
  * 自定义Retrofit回调类
@@ -27,7 +27,7 @@ public abstract class SimpleCallback<D> extends SimpleRetrofitCallback<Resp<D>> 
      * the view model's error handling with the server's code and message.
      */
     @Override
-    public void onResponse(b_2<Resp<D>> call, Resp<D> response) {
+    public void onResponse(Call<Resp<D>> call, Resp<D> response) {
         if (response.isSuccessful()) {// 业务状态码为成功状态码
             onSuccess(response.getData());
         } else {

@@ -167,7 +167,7 @@ public class BottomSheetListDialog extends BottomSheetDialog {
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 recyclerView.setHasFixedSize(true);
                 HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(mContext)
-                        .b(R.color.divider_color).e(R.dimen.px1).build();
+                        .colorResId(R.color.divider_color).sizeResId(R.dimen.px1).build();
                 recyclerView.addItemDecoration(itemDecoration);
                 recyclerView.setAdapter(mAdapter);
                 // Null data shows an empty list.

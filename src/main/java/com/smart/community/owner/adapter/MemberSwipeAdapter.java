@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.pritania.community.owner.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.smart.community.owner.mine.MemberDetailActivity;
+import com.smart.community.owner.helper.AccountRepository;
+import com.smart.community.owner.mine.house.HouseMemberDetailActivity;
 import com.smart.community.owner.model.MemberSwipeBean;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public class MemberSwipeAdapter extends RecyclerView.Adapter {
         viewHolder.nameView.setText(memberSwipeBean.name);
         viewHolder.phoneView.setText(memberSwipeBean.phone);
         // Loads the face image into the rounded view through Glide's request builder.
-        c_2.c(context).a(memberSwipeBean.faceImg).a(viewHolder.faceImage);
+        Glide.with(context).load(memberSwipeBean.faceImg).into(viewHolder.faceImage);
         // A fresh listener is set on every bind, so a recycled row never keeps the previous
         // member's click target.
         viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -49,7 +50,7 @@ public class MemberSwipeAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Captures the bean bound at this moment, not the position, so a later list change
                 // does not alter which member opens.
-                MemberDetailActivity.start(context, memberSwipeBean.residentId);
+                HouseMemberDetailActivity.start(context, new AccountRepository((androidx.lifecycle.LifecycleOwner) context).findLoginAccount().getRoomId(), memberSwipeBean.residentId);
             }
         });
 

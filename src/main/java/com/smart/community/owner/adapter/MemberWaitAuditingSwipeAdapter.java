@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritania.community.owner.R;
-import com.smart.community.owner.mine.MemberWaitAuditingDetailActivity;
+import com.smart.community.owner.mine.house.MemberApplyDetailActivity;
 import com.smart.community.owner.model.MemberWaitAuditingSwipeBean;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class MemberWaitAuditingSwipeAdapter extends RecyclerView.Adapter {
         viewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MemberWaitAuditingDetailActivity.start(
+                MemberApplyDetailActivity.start(
                         context, memberWaitAuditingSwipeBean.certificateId);
             }
         });

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.pritania.android.architecture.utils.Util;
 import com.pritania.community.owner.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -76,9 +76,9 @@ public class ParkingRentingAdapter extends BaseAdapter {
             holder = (ApplyViewHolder) convertView.getTag();
         }
 
-        ((i) ((i) c_2.c(context).a(applyList.get(position).faceImg)
-                .a(R.drawable.img_default_face)).b(R.drawable.img_default_face))
-                .a(holder.headImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(applyList.get(position).faceImg)
+                .placeholder(R.drawable.img_default_face)).error(R.drawable.img_default_face))
+                .into(holder.headImage);
         holder.nameView.setText(applyList.get(position).lessee);
         // The creation time is shown as formatted by Util.toDate.
         holder.timeView.setText(Util.toDate(applyList.get(position).createTime));

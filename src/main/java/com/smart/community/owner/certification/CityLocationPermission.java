@@ -8,8 +8,8 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permission.support.PermissionCallback;
-import permission.support.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Routes the fine-location request for SelectCityActivity: already granted, explain first, or ask
@@ -20,9 +20,9 @@ final class CityLocationPermission {
     private static final String[] LOCATION_PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION};
 
     static void requestLocationPermission(@NonNull SelectCityActivity activity) {
-        if (PermissionChecker.hasPermissions((Context)activity, LOCATION_PERMISSIONS)) {
-            activity.initTopbar();
-        } else if (PermissionChecker.shouldShowRationale(activity, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context)activity, LOCATION_PERMISSIONS)) {
+            activity.startLocation();
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
             activity.onLocationRationale(new CityRationaleCallback(activity));
         } else {
             // Code 16 must match the check in handlePermissionResult and the one in
@@ -35,9 +35,9 @@ final class CityLocationPermission {
             int requestCode,
             @NonNull int[] grantResults) {
         if (requestCode == 16) {
-            if (PermissionChecker.allGranted(grantResults)) {
-                activity.initTopbar();
-            } else if (!PermissionChecker.shouldShowRationale(activity, LOCATION_PERMISSIONS)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
+                activity.startLocation();
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
                 activity.onLocationNeverAsk();
             } else {
                 activity.onLocationDenied();
@@ -49,7 +49,7 @@ final class CityLocationPermission {
      * Holds the activity weakly so a rationale dialog left open does not keep a finished activity
      * alive; a cleared reference drops the request.
      */
-    private static final class CityRationaleCallback implements PermissionCallback {
+    private static final class CityRationaleCallback implements PermissionRequest {
 
         private final WeakReference<SelectCityActivity> activityRef;
 
@@ -58,12 +58,16 @@ final class CityLocationPermission {
         }
 
         @Override
-        public void onRationaleConfirmed() {
+        public void proceed() {
             SelectCityActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
             ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, 16);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permission.support.PermissionCallback;
-import permission.support.PermissionChecker;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Same flow as the city screen for SelectCommunityActivity, but with request code 17 so the two
@@ -20,9 +20,9 @@ final class CommunityLocationPermission {
     private static final String[] LOCATION_PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION};
 
     static void requestLocationPermission(@NonNull SelectCommunityActivity activity) {
-        if (PermissionChecker.hasPermissions((Context)activity, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context)activity, LOCATION_PERMISSIONS)) {
             activity.initTopbar();
-        } else if (PermissionChecker.shouldShowRationale(activity, LOCATION_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
             activity.onLocationRationaleRequested(new CommunityRationaleCallback(activity));
         } else {
             // Code 17 must match handlePermissionResult and CommunityRationaleCallback; changing
@@ -35,9 +35,9 @@ final class CommunityLocationPermission {
             int requestCode,
             @NonNull int[] grantResults) {
         if (requestCode == 17) {
-            if (PermissionChecker.allGranted(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.initTopbar();
-            } else if (!PermissionChecker.shouldShowRationale(activity, LOCATION_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
                 activity.showLocationSettingsHint();
             } else {
                 activity.showLocationDeniedDialog();
@@ -49,7 +49,7 @@ final class CommunityLocationPermission {
      * Weak reference keeps the callback from holding a destroyed activity; if it was collected,
      * confirming the rationale does nothing.
      */
-    private static final class CommunityRationaleCallback implements PermissionCallback {
+    private static final class CommunityRationaleCallback implements PermissionRequest {
 
         private final WeakReference<SelectCommunityActivity> activityRef;
 
@@ -58,12 +58,16 @@ final class CommunityLocationPermission {
         }
 
         @Override
-        public void onRationaleConfirmed() {
+        public void proceed() {
             SelectCommunityActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
             ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, 17);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 }

@@ -71,7 +71,7 @@ public class HouseCertifyActivity extends BaseActivity2<ActivityHouseCertifyBind
     }
 
     @Override
-    protected void bindModel(ActivityHouseCertifyBinding binding, HouseCertifyViewModel viewModel) {
+    protected void bindViewModel(ActivityHouseCertifyBinding binding, HouseCertifyViewModel viewModel) {
         binding.setViewModel(viewModel);
     }
 
@@ -81,37 +81,37 @@ public class HouseCertifyActivity extends BaseActivity2<ActivityHouseCertifyBind
         getBinding().titleBar.setOnLeftButtonClickListener(this::onBackPressed);
 
         // 选择小区
-        getBinding().communityLayout.setOnClickListener(this::openCommunitySelect);
+        getBinding().projectNameItem.setOnClickListener(this::openCommunitySelect);
 
         // 选择楼栋
-        getBinding().buildingLayout.setOnClickListener(this::openBuildingSelect);
+        getBinding().buildingNameItem.setOnClickListener(this::openBuildingSelect);
 
         // 选择房屋
-        getBinding().houseLayout.setOnClickListener(this::openHouseSelect);
+        getBinding().houseNoItem.setOnClickListener(this::openHouseSelect);
 
         // 证件类型
-        getBinding().cardTypeLayout.setOnClickListener(this::onCardTypeClick);
+        getBinding().cardTypeItem.setOnClickListener(this::onCardTypeClick);
 
         // 人脸图片上传
-        getBinding().faceImageLayout.setOnClickListener(this::pickFaceImage);
+        getBinding().faceImageItem.setOnClickListener(this::pickFaceImage);
 
         // 证件正面上传
-        getBinding().cardFrontImageLayout.setOnClickListener(this::pickCardFrontImage);
+        getBinding().cardFrontImageItem.setOnClickListener(this::pickCardFrontImage);
 
         // 证件反面上传
-        getBinding().cardBackImageLayout.setOnClickListener(this::pickCardBackImage);
+        getBinding().cardBackImageItem.setOnClickListener(this::pickCardBackImage);
 
         // 角色
-        getBinding().roleLayout.setOnClickListener(this::onRoleClick);
+        getBinding().roleNameItem.setOnClickListener(this::onRoleClick);
 
         // 与业主关系
-        getBinding().relationLayout.setOnClickListener(this::onRelationClick);
+        getBinding().relationItem.setOnClickListener(this::onRelationClick);
 
         // 入住日期
-        getBinding().checkinDateLayout.setOnClickListener(this::pickCheckinDate);
+        getBinding().checkinDateItem.setOnClickListener(this::pickCheckinDate);
 
         // 结束日期
-        getBinding().endDateLayout.setOnClickListener(this::pickEndDate);
+        getBinding().endDateItem.setOnClickListener(this::pickEndDate);
 
         // 提交
         getBinding().submitButton.setOnClickListener(this::submitCertify);

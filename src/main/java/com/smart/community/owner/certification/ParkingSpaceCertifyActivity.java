@@ -92,23 +92,23 @@ public class ParkingSpaceCertifyActivity extends BaseActivity2<ActivityParkingSp
     protected void initView() {
         getBinding().topbar.setOnLeftButtonClickListener(this::onBackPressed);
 
-        // The view names don't match their handlers, for example phoneItem opens community
+        // The view names don't match their handlers, for example typeItem opens parking space
         // selection. Keep each listener paired with its handler, not with the view name.
-        getBinding().phoneItem.setOnClickListener(this::onSelectCommunityClick);
-        getBinding().spaceNumItem.setOnClickListener(this::onSelectProjectClick);
+        getBinding().mboundView4.setOnClickListener(this::onSelectCommunityClick);
+        getBinding().mboundView5.setOnClickListener(this::onSelectProjectClick);
         getBinding().typeItem.setOnClickListener(this::onSelectGarageClick);
 
         getBinding().idCardItem.setOnClickListener(this::onCardTypeClick);
-        getBinding().addressItem.setOnClickListener(this::onFaceImageClick);
+        getBinding().mboundView2.setOnClickListener(this::onFaceImageClick);
         getBinding().ownerItem.setOnClickListener(this::onCardFrontClick);
         getBinding().areaItem.setOnClickListener(this::onCardBackClick);
 
-        getBinding().submitButton.setOnClickListener(this::onSubmitClick);
+        getBinding().mboundView10.setOnClickListener(this::onSubmitClick);
 
         // The project is seeded from App before getPersonalData runs. An edit record loaded in
         // handleIntent may later overwrite it.
-        getViewModel().projectId.setValue(App.projectId);
-        getViewModel().projectName.setValue(App.projectName);
+        getViewModel().projectId.setValue(App.deviceId);
+        getViewModel().projectName.setValue(App.appChannel);
 
         getViewModel().getPersonalData();
     }
@@ -403,8 +403,8 @@ public class ParkingSpaceCertifyActivity extends BaseActivity2<ActivityParkingSp
     private File compressImage(String filePath) {
         File resultFile = null;
         try {
-            resultFile = new a.a.a.a_2(this).c(75).a(1334).b(750).a(getFilesDir().getAbsolutePath() + "/compressed_img")
-                    .a(new File(filePath));
+            resultFile = new image.compress.core.ImageCompressBuilder(this).setQuality(75).setMaxWidth(1334).setMaxHeight(750).setDestinationDirectoryPath(getFilesDir().getAbsolutePath() + "/compressed_img")
+                    .compressToFile(new File(filePath));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -71,7 +71,7 @@ public class ParkingSpaceCertifyViewModel extends BaseViewModel {
         params.put("cardFrontImg", cardFrontImage.getValue());
         params.put("cardBackImg", cardBackImage.getValue());
         params.put("cardType", cardType.getValue());
-        repo.certifyParkingSpace(params, callback);
+        repo.submitCarplace(params, callback);
     }
 
     public void uploadImage(String filePath, SimpleCallback<List<UploadedFile>> callback) {
@@ -82,7 +82,7 @@ public class ParkingSpaceCertifyViewModel extends BaseViewModel {
      * This sets garageId twice and never sets the image fields.
      */
     public void getParkingSpaceDetail() {
-        myParkingSpaceRepo.getParkingSpaceDetail(parkingSpaceId.getValue(), new SimpleCallback<Object>(this){
+        myParkingSpaceRepo.getParkingSpaceInfo(parkingSpaceId.getValue(), new SimpleCallback(this){
             @Override
             public void onSuccess(Object result) {
                 applyParkingSpaceDetail((Map) result);
@@ -147,7 +147,7 @@ public class ParkingSpaceCertifyViewModel extends BaseViewModel {
     }
 
     public void getPersonalData() {
-        repo.getPersonalData(new SimpleCallback<Object>(this) {
+        repo.fetchPersonalData(new SimpleCallback(this) {
             @Override
             public void onSuccess(Object result) {
                 applyPersonalData((Map) result);

@@ -342,12 +342,12 @@ public class ProfileCertifyActivity extends BaseActivity2<ActivityProfileCertify
     private File compressImage(String filePath) {
         File pictureJpg = null;
         try {
-            pictureJpg = new a.a.a.a_2(this)
-                    .c(75)
-                    .a(1334)
-                    .b(750)
-                    .a(getFilesDir().getAbsolutePath() + "/compressed_img")
-                    .a(new File(filePath));
+            pictureJpg = new image.compress.core.ImageCompressBuilder(this)
+                    .setQuality(75)
+                    .setMaxWidth(1334)
+                    .setMaxHeight(750)
+                    .setDestinationDirectoryPath(getFilesDir().getAbsolutePath() + "/compressed_img")
+                    .compressToFile(new File(filePath));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -32,7 +32,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.List;
 
-import c.a.a;
+import permissions.dispatcher.PermissionRequest;
 import me.yokeyword.indexablerv.IndexableAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
 
@@ -161,7 +161,7 @@ public class SelectCityActivity extends TopbarActivity implements
     getSupportFragmentManager().beginTransaction()
         .hide(searchFragment)
         .commit();
-    searchFragment.setOnCitySelectedListener(city -> onCitySelected(city));
+    searchFragment.setOnCityItemClickListener(city -> onCitySelected(city));
   }
 
   private void onCitySelected(City city) {
@@ -213,8 +213,8 @@ public class SelectCityActivity extends TopbarActivity implements
           int position,
           RecyclerView parent
   ) {
-    // The visibility provider gets the inverse of indexableLayout.b(position).
-    return !indexableLayout.b(position);
+    // The visibility provider gets the inverse of indexableLayout.hasItemBelow(position).
+    return !indexableLayout.hasItemBelow(position);
   }
 
   /**
@@ -285,8 +285,8 @@ public class SelectCityActivity extends TopbarActivity implements
     locationClient.startLocation();
   }
 
-  void onLocationRationale(a request) {
-    request.a();
+  void onLocationRationale(PermissionRequest request) {
+    request.proceed();
     DialogUtil.showRationaleDialog(this,
         "请在\"设置\"-\"智慧社区\"中打开\"位置\"权限");
   }

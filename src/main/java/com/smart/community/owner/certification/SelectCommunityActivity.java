@@ -315,7 +315,7 @@ public class SelectCommunityActivity extends TopbarActivity implements AMapLocat
     void onLocationRationaleRequested(final PermissionRequest callback) {
         // Continues the permission request right away. The rationale dialog is only a hint shown
         // next to the system prompt.
-        callback.a();
+        callback.proceed();
         DialogUtil.showRationaleDialog(this,
                 "请在\"设置\"-\"智慧社区\"中打开\"位置\"权限");
     }

@@ -55,7 +55,7 @@ public class SelectTargetActivity extends BaseActivity2<ActivitySelectTargetBind
     }
 
     @Override
-    protected void bindModel(ActivitySelectTargetBinding binding, SelectTargetViewModel selectTargetViewModel) {
+    protected void bindViewModel(ActivitySelectTargetBinding binding, SelectTargetViewModel selectTargetViewModel) {
         binding.setViewModel(selectTargetViewModel);
     }
 

@@ -55,7 +55,7 @@ public class UpdatePhoneActivity extends BaseActivity2<ActivityUpdatePhoneBindin
     }
 
     @Override
-    protected void bindModel(ActivityUpdatePhoneBinding binding, UpdatePhoneViewModel updatePhoneViewModel) {
+    protected void bindViewModel(ActivityUpdatePhoneBinding binding, UpdatePhoneViewModel updatePhoneViewModel) {
         binding.setViewModel(updatePhoneViewModel);
     }
 
@@ -63,7 +63,7 @@ public class UpdatePhoneActivity extends BaseActivity2<ActivityUpdatePhoneBindin
     protected void initView() {
         getBinding().topbar.setOnLeftButtonClickListener(this::onBackPressed);
 
-        getBinding().verCodeButton.setOnClickListener(this::onVerCodeClick);
+        getBinding().sendCodeText.setOnClickListener(this::onVerCodeClick);
         getBinding().submitButton.setOnClickListener(this::onSubmitClick);
     }
 

@@ -51,7 +51,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import image.compress.support.ImageCompressBuilder;
+import image.compress.core.ImageCompressBuilder;
 
 /**
  * Compose screen for a new complaint: picks a type, an optional house or parking target and up to
@@ -99,7 +99,7 @@ public class ComplaintComposeActivity extends TopbarActivity {
 
         viewModel.getComplaintTypes().observe(this, this::showComplaintTypes);
         viewModel.getImages().observe(this, this::showImages);
-        viewModel.houseOrParkingList.observe(this, this::showHouseOrParkingList);
+        viewModel.houseOrParkingList.observe(this, list -> showHouseOrParkingList((List) list));
         viewModel.getError().observe(this, this::onLoadError);
 
         if (NetworkUtil.isNetworkAvailable()) {
@@ -182,8 +182,8 @@ public class ComplaintComposeActivity extends TopbarActivity {
                 protected void convert(BaseViewHolder helper, UploadedFile item) {
                     ImageView imageView = helper.getView(R.id.image);
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(helper.itemView).load(item.getUrl())
-                            .a(R.drawable.default_image_place_holder)).f())
-                            .b(R.drawable.default_image_place_holder)).into(imageView);
+                            .placeholder(R.drawable.default_image_place_holder)).centerCrop())
+                            .error(R.drawable.default_image_place_holder)).into(imageView);
                     helper.addOnClickListener(R.id.delete_image);
                 }
             };
@@ -435,8 +435,8 @@ public class ComplaintComposeActivity extends TopbarActivity {
             // files/compressed_img.
             newFile = new ImageCompressBuilder(this)
                     .setQuality(75).setMaxHeight(1334).setMaxWidth(750)
-                    .setTargetDir(getFilesDir().getAbsolutePath() + "/compressed_img")
-                    .compress(new File(imagePath));
+                    .setDestinationDirectoryPath(getFilesDir().getAbsolutePath() + "/compressed_img")
+                    .compressToFile(new File(imagePath));
         } catch (Exception e) {
             e.printStackTrace();
             newFile = null;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.app.ActivityCompat;
 
-import c.a.b_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Routes the compose screen's camera and storage requests, and handles their results.
@@ -21,9 +21,9 @@ final class ComplaintComposePermissions {
 
     static void requestCameraPermission(ComplaintComposeActivity target) {
         // 以Context调用的重载检查是否已授权，以Activity调用的重载检查是否需要说明
-        if (b_2.a((Context) target, cameraPermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, cameraPermissions)) {
             target.takePhoto();
-        } else if (b_2.a(target, cameraPermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
             target.initTopbar();
         } else {
             // Request code 1 marks the camera and must match its case in
@@ -33,9 +33,9 @@ final class ComplaintComposePermissions {
     }
 
     static void requestStoragePermission(ComplaintComposeActivity target) {
-        if (b_2.a((Context) target, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, storagePermissions)) {
             target.pickFromGallery();
-        } else if (b_2.a(target, storagePermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, storagePermissions)) {
             target.showStoragePermissionRationale();
         } else {
             // Request code 0 marks storage and must match its case in onRequestPermissionsResult.
@@ -46,11 +46,11 @@ final class ComplaintComposePermissions {
     static void onRequestPermissionsResult(ComplaintComposeActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case 0:
-                // This branch is taken when the result array passes b_2.a; the gallery is then
+                // This branch is taken when the result array passes PermissionUtils.verifyPermissions; the gallery is then
                 // opened.
-                if (b_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.pickFromGallery();
-                } else if (!b_2.a(target, storagePermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, storagePermissions)) {
                     target.showStoragePermissionSettingsHint();
                 } else {
                     target.showStoragePermissionDeniedHint();
@@ -58,9 +58,9 @@ final class ComplaintComposePermissions {
                 break;
 
             case 1:
-                if (b_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.takePhoto();
-                } else if (!b_2.a(target, cameraPermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
                     target.showCameraPermissionSettingsHint();
                 } else {
                     target.showCameraPermissionDeniedHint();

@@ -26,15 +26,15 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pritania.android.architecture.utils.NetworkUtil;
 import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.pritania.community.owner.R;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.smart.community.owner.BaseFragment;
 import com.smart.community.owner.databinding.FragmentComplaintListBinding;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -104,13 +104,13 @@ public class ComplaintListFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.refreshLayout.a((d_2) this::refresh);
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) this::refresh);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a_2(requireContext())
-                .b(com.veltebex.vphone.R.color.transparent)
-                .e(R.dimen.px15)
-                .c());
+        binding.recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(requireContext())
+                .colorResId(com.veltebex.vphone.R.color.transparent)
+                .sizeResId(R.dimen.px15)
+                .build());
 
         ComplaintListAdapter adapter = new ComplaintListAdapter();
         // Load-more and the empty view below are attached to the adapter, so the adapter must be
@@ -128,14 +128,14 @@ public class ComplaintListFragment extends BaseFragment {
         viewModel.getError().observe(this, error -> showError(adapter, error));
     }
 
-    private void refresh(i refreshLayout) {
+    private void refresh(RefreshLayout refreshLayout) {
         boolean netAvailable = NetworkUtil.isNetworkAvailable();
         if (netAvailable) {
             viewModel.refreshComplaintList(communityId, state);
         } else {
             // Without a network no request is sent, so the refresh indicator is stopped here or it
             // would keep spinning.
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             ToastUtils.showMessage(requireContext(), R.string.toast_network_not_available);
         }
     }
@@ -159,7 +159,7 @@ public class ComplaintListFragment extends BaseFragment {
     private void showDatas(ComplaintListAdapter adapter, List list) {
         // One observer serves both refresh and load-more, so it always ends the pull-to-refresh
         // indicator.
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishRefresh();
         adapter.setNewData(list);
     }
 
@@ -178,7 +178,7 @@ public class ComplaintListFragment extends BaseFragment {
     private void showError(ComplaintListAdapter adapter, BaseViewModel.Error error) {
         adapter.setEmptyView(R.layout.empty_view_complaint_list, binding.recyclerView);
 
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishRefresh();
 
         // Both the refresh and load-more indicators are reset, because either request may have
         // failed.
@@ -292,12 +292,12 @@ public class ComplaintListFragment extends BaseFragment {
                 if (i < imageCount) {
                     img.setVisibility(View.VISIBLE);
 
-                    c_2.a(helper.itemView)
-                            .a(array[i])
-                            .a(R.drawable.default_image_place_holder)
-                            .b(R.drawable.default_image_place_holder)
-                            .f()
-                            .a(img);
+                    Glide.with(helper.itemView)
+                            .load(array[i])
+                            .placeholder(R.drawable.default_image_place_holder)
+                            .error(R.drawable.default_image_place_holder)
+                            .centerCrop()
+                            .into(img);
 
                 } else {
                     // Hidden slots are also cleared, so a recycled holder does not keep showing

@@ -21,7 +21,7 @@ public abstract class ActivityComplaintDetailBinding extends ViewDataBinding {
   public final TextView statusView;
 
   @Bindable
-  protected ComplaintDetailViewModel viewModel;
+  protected ComplaintDetailViewModel mViewModel;
 
   /**
    * _localFieldCount is how many observable slots the subclass may register.

@@ -17,9 +17,9 @@ import com.smart.community.owner.mine.DestroyAccountModel;
  */
 public abstract class ActivityDestroyAccountBinding extends ViewDataBinding {
 
-  @NonNull public final EditText etPhone;
-  @NonNull public final EditText etVerCode;
-  @NonNull public final TextView tvDestroyAccount;
+  @NonNull public final EditText phoneInput;
+  @NonNull public final EditText verCodeInput;
+  @NonNull public final TextView destroyAccountText;
   @NonNull public final TextView tvSendCode;
 
   /**
@@ -28,11 +28,11 @@ public abstract class ActivityDestroyAccountBinding extends ViewDataBinding {
   @Bindable protected DestroyAccountModel mModel;
 
   protected ActivityDestroyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etPhone, EditText etVerCode, TextView tvDestroyAccount, TextView tvSendCode) {
+      EditText phoneInput, EditText verCodeInput, TextView destroyAccountText, TextView tvSendCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etPhone = etPhone;
-    this.etVerCode = etVerCode;
-    this.tvDestroyAccount = tvDestroyAccount;
+    this.phoneInput = phoneInput;
+    this.verCodeInput = verCodeInput;
+    this.destroyAccountText = destroyAccountText;
     this.tvSendCode = tvSendCode;
   }
 

@@ -16,7 +16,7 @@ import com.smart.community.owner.mine.FacePhotoViewModel;
  */
 public abstract class ActivityFacePhotoBinding extends ViewDataBinding {
 
-  @NonNull public final ImageView ivPhoto;
+  @NonNull public final ImageView photoView;
   @NonNull public final TextView tvReUpload;
 
   /**
@@ -25,9 +25,9 @@ public abstract class ActivityFacePhotoBinding extends ViewDataBinding {
   @Bindable protected FacePhotoViewModel mModel;
 
   protected ActivityFacePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivPhoto, TextView tvReUpload) {
+      ImageView photoView, TextView tvReUpload) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivPhoto = ivPhoto;
+    this.photoView = photoView;
     this.tvReUpload = tvReUpload;
   }
 

@@ -20,15 +20,15 @@ public abstract class ActivityHouseIdentifyBinding extends ViewDataBinding {
 
   public final RelativeLayout deadlineLayout;
 
-  public final EditText etHouseNum;
+  public final EditText houseNumEditText;
 
-  public final ImageView ivOnOff;
+  public final ImageView onOffImage;
 
-  public final ImageView ivSelectFamily;
+  public final ImageView selectFamilyImage;
 
-  public final ImageView ivSelectOwner;
+  public final ImageView selectOwnerImage;
 
-  public final ImageView ivSelectTenant;
+  public final ImageView selectTenantImage;
 
   public final TextView moveInDate;
 
@@ -46,11 +46,11 @@ public abstract class ActivityHouseIdentifyBinding extends ViewDataBinding {
 
   public final RelativeLayout reTenant;
 
-  public final TextView tvBuilding;
+  public final TextView buildingText;
 
-  public final TextView tvCity;
+  public final TextView cityText;
 
-  public final TextView tvCommunity;
+  public final TextView communityText;
 
   public final TextView tvNext;
 
@@ -62,20 +62,20 @@ public abstract class ActivityHouseIdentifyBinding extends ViewDataBinding {
   protected HouseIdentifyViewModel mViewModel;
 
   protected ActivityHouseIdentifyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView deadline, RelativeLayout deadlineLayout, EditText etHouseNum,
-      ImageView ivOnOff, ImageView ivSelectFamily, ImageView ivSelectOwner,
-      ImageView ivSelectTenant, TextView moveInDate, RelativeLayout moveInDateLayout,
+      int _localFieldCount, TextView deadline, RelativeLayout deadlineLayout, EditText houseNumEditText,
+      ImageView onOffImage, ImageView selectFamilyImage, ImageView selectOwnerImage,
+      ImageView selectTenantImage, TextView moveInDate, RelativeLayout moveInDateLayout,
       RelativeLayout reFamily, RelativeLayout reOwner, RelativeLayout reSelectBuildings,
       RelativeLayout reSelectCity, RelativeLayout reSelectCommunity, RelativeLayout reTenant,
-      TextView tvBuilding, TextView tvCity, TextView tvCommunity, TextView tvNext) {
+      TextView buildingText, TextView cityText, TextView communityText, TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deadline = deadline;
     this.deadlineLayout = deadlineLayout;
-    this.etHouseNum = etHouseNum;
-    this.ivOnOff = ivOnOff;
-    this.ivSelectFamily = ivSelectFamily;
-    this.ivSelectOwner = ivSelectOwner;
-    this.ivSelectTenant = ivSelectTenant;
+    this.houseNumEditText = houseNumEditText;
+    this.onOffImage = onOffImage;
+    this.selectFamilyImage = selectFamilyImage;
+    this.selectOwnerImage = selectOwnerImage;
+    this.selectTenantImage = selectTenantImage;
     this.moveInDate = moveInDate;
     this.moveInDateLayout = moveInDateLayout;
     this.reFamily = reFamily;
@@ -84,9 +84,9 @@ public abstract class ActivityHouseIdentifyBinding extends ViewDataBinding {
     this.reSelectCity = reSelectCity;
     this.reSelectCommunity = reSelectCommunity;
     this.reTenant = reTenant;
-    this.tvBuilding = tvBuilding;
-    this.tvCity = tvCity;
-    this.tvCommunity = tvCommunity;
+    this.buildingText = buildingText;
+    this.cityText = cityText;
+    this.communityText = communityText;
     this.tvNext = tvNext;
   }
 

@@ -27,7 +27,7 @@ public abstract class ActivityHouseMemberDetailBinding extends ViewDataBinding {
   public final Topbar topbar;
 
   @Bindable
-  protected HouseMemberDetailViewModel mViewModel;
+  protected HouseMemberDetailViewModel viewModel;
 
   protected ActivityHouseMemberDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RoundedImageView avatarImage, Button firstButton, Button secondButton,

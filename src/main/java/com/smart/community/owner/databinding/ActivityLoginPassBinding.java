@@ -27,7 +27,7 @@ public abstract class ActivityLoginPassBinding extends ViewDataBinding {
     @NonNull
     public final FormEditText passwordEdit;
     @Bindable
-    protected LoginViewModel viewModel;
+    protected LoginViewModel mViewModel;
 
     protected ActivityLoginPassBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView loginLogo

@@ -18,7 +18,7 @@ import com.smart.community.owner.mine.parkingspace.ParkReRentViewModel;
 public abstract class ActivityParkRerentBinding extends ViewDataBinding {
 
     @Bindable
-    protected ParkReRentViewModel viewModel;
+    protected ParkReRentViewModel mViewModel;
     public final PreferenceItem firstItem;
     public final PreferenceItem secondItem;
     public final PreferenceItem thirdItem;

@@ -23,7 +23,7 @@ import com.smart.community.owner.payment.PaymentBillsViewModel;
  */
 public abstract class ActivityPaymentBillsBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout latestActivityLayout;
     @NonNull
     public final RadioButton radioUnpaid;
     @NonNull
@@ -43,14 +43,14 @@ public abstract class ActivityPaymentBillsBinding extends ViewDataBinding {
     @NonNull
     public final RadioButton radioPaid;
     @Bindable
-    protected PaymentBillsViewModel mViewModel;
+    protected PaymentBillsViewModel viewModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass uses. It is passed straight
      * to ViewDataBinding, which sizes its observer table from it.
      */
     protected ActivityPaymentBillsBinding(Object _bindingComponent, View _root, int _localFieldCount
-                , LinearLayout containerLayout
+                , LinearLayout latestActivityLayout
                 , RadioButton radioUnpaid
                 , RecyclerView billList
                 , Button payButton
@@ -64,7 +64,7 @@ public abstract class ActivityPaymentBillsBinding extends ViewDataBinding {
         // The super call must come first. The fields are final and are set exactly once, right
         // after it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
+        this.latestActivityLayout = latestActivityLayout;
         this.radioUnpaid = radioUnpaid;
         this.billList = billList;
         this.payButton = payButton;

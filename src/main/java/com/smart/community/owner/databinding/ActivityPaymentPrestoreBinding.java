@@ -20,7 +20,7 @@ import com.smart.community.owner.payment.PaymentPrestoreViewModel;
 public abstract class ActivityPaymentPrestoreBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout latestActivityLayout;
   @NonNull
   public final RadioButton parkingButton;
   @NonNull
@@ -28,68 +28,68 @@ public abstract class ActivityPaymentPrestoreBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
   @NonNull
-  public final TextView amountText;
+  public final TextView deductAmountText;
   @NonNull
   public final RelativeLayout amountLayout;
   @NonNull
-  public final TextView targetText;
+  public final TextView discountAmountText;
   @NonNull
   public final RelativeLayout targetLayout;
   @NonNull
-  public final RadioButton houseButton;
+  public final RadioButton halfAYear;
   @NonNull
-  public final RadioGroup billTypeGroup;
+  public final RadioGroup monthRadioGroup;
   @NonNull
-  public final RadioButton monthButton;
+  public final RadioButton oneMonth;
   @NonNull
-  public final RadioButton quarterButton;
+  public final RadioButton oneYear;
   @NonNull
-  public final RadioGroup periodGroup;
+  public final RadioGroup payTypeRadioGroup;
   @NonNull
-  public final TextView periodText;
+  public final TextView preStoreAmountText;
   @NonNull
   public final RelativeLayout periodLayout;
   @NonNull
-  public final RadioButton halfYearButton;
+  public final RadioButton threeMonths;
   @NonNull
   public final Topbar topbar;
   @NonNull
-  public final TextView totalText;
+  public final TextView totalAmountText;
   @NonNull
   public final RadioButton yearButton;
   @Bindable
-  protected PaymentPrestoreViewModel viewModel;
+  protected PaymentPrestoreViewModel mViewModel;
 
   /**
    * The arguments must arrive in this exact order from the generated subclass. Each one is
    * assigned straight to the public field of the same name.
    */
   protected ActivityPaymentPrestoreBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout linearLayout, RadioButton parkingButton, Button button,
-      RecyclerView recyclerView, TextView amountText, RelativeLayout amountLayout,
-      TextView targetText, RelativeLayout targetLayout, RadioButton houseButton,
-      RadioGroup billTypeGroup, RadioButton monthButton, RadioButton quarterButton,
-      RadioGroup periodGroup, TextView periodText, RelativeLayout periodLayout,
-      RadioButton halfYearButton, Topbar topbar, TextView totalText, RadioButton yearButton) {
+      int _localFieldCount, LinearLayout latestActivityLayout, RadioButton parkingButton, Button button,
+      RecyclerView recyclerView, TextView deductAmountText, RelativeLayout amountLayout,
+      TextView discountAmountText, RelativeLayout targetLayout, RadioButton halfAYear,
+      RadioGroup monthRadioGroup, RadioButton oneMonth, RadioButton oneYear,
+      RadioGroup payTypeRadioGroup, TextView preStoreAmountText, RelativeLayout periodLayout,
+      RadioButton threeMonths, Topbar topbar, TextView totalAmountText, RadioButton yearButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout = linearLayout;
+    this.latestActivityLayout = latestActivityLayout;
     this.parkingButton = parkingButton;
     this.button = button;
     this.recyclerView = recyclerView;
-    this.amountText = amountText;
+    this.deductAmountText = deductAmountText;
     this.amountLayout = amountLayout;
-    this.targetText = targetText;
+    this.discountAmountText = discountAmountText;
     this.targetLayout = targetLayout;
-    this.houseButton = houseButton;
-    this.billTypeGroup = billTypeGroup;
-    this.monthButton = monthButton;
-    this.quarterButton = quarterButton;
-    this.periodGroup = periodGroup;
-    this.periodText = periodText;
+    this.halfAYear = halfAYear;
+    this.monthRadioGroup = monthRadioGroup;
+    this.oneMonth = oneMonth;
+    this.oneYear = oneYear;
+    this.payTypeRadioGroup = payTypeRadioGroup;
+    this.preStoreAmountText = preStoreAmountText;
     this.periodLayout = periodLayout;
-    this.halfYearButton = halfYearButton;
+    this.threeMonths = threeMonths;
     this.topbar = topbar;
-    this.totalText = totalText;
+    this.totalAmountText = totalAmountText;
     this.yearButton = yearButton;
   }
 

@@ -17,10 +17,10 @@ import com.smart.community.owner.mine.PersonIdentifyViewModel;
  */
 public abstract class ActivityPersonIdentifyBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etId;
+  public final EditText idInput;
 
   @NonNull
-  public final EditText etName;
+  public final EditText nameInput;
 
   @NonNull
   public final TextView tvComplete;
@@ -33,10 +33,10 @@ public abstract class ActivityPersonIdentifyBinding extends ViewDataBinding {
    * passes 0 because nothing is observed.
    */
   protected ActivityPersonIdentifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etId, EditText etName, TextView tvComplete) {
+      EditText idInput, EditText nameInput, TextView tvComplete) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etId = etId;
-    this.etName = etName;
+    this.idInput = idInput;
+    this.nameInput = nameInput;
     this.tvComplete = tvComplete;
   }
 

@@ -18,25 +18,25 @@ import com.smart.community.owner.mine.PersonInfoViewModel;
  */
 public abstract class ActivityPersonInfoBinding extends ViewDataBinding {
   @NonNull
-  public final RoundedImageView ivPhoto;
+  public final RoundedImageView photoImage;
 
   @NonNull
-  public final LinearLayout llDog;
+  public final LinearLayout dogLayout;
 
   @NonNull
-  public final LinearLayout llPhotoEmpty;
+  public final LinearLayout photoEmptyLayout;
 
   @NonNull
-  public final TextView tab1;
+  public final TextView tab1Layout;
 
   @NonNull
-  public final TextView tab2;
+  public final TextView tab2Layout;
 
   @NonNull
-  public final TextView tvId;
+  public final TextView idText;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameText;
 
   @Bindable
   protected PersonInfoViewModel mViewModel;
@@ -46,16 +46,16 @@ public abstract class ActivityPersonInfoBinding extends ViewDataBinding {
    * the subclass maps each slot explicitly.
    */
   protected ActivityPersonInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView ivPhoto, LinearLayout llDog, LinearLayout llPhotoEmpty, TextView tab1,
-      TextView tab2, TextView tvId, TextView tvName) {
+      RoundedImageView photoImage, LinearLayout dogLayout, LinearLayout photoEmptyLayout, TextView tab1Layout,
+      TextView tab2Layout, TextView idText, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivPhoto = ivPhoto;
-    this.llDog = llDog;
-    this.llPhotoEmpty = llPhotoEmpty;
-    this.tab1 = tab1;
-    this.tab2 = tab2;
-    this.tvId = tvId;
-    this.tvName = tvName;
+    this.photoImage = photoImage;
+    this.dogLayout = dogLayout;
+    this.photoEmptyLayout = photoEmptyLayout;
+    this.tab1Layout = tab1Layout;
+    this.tab2Layout = tab2Layout;
+    this.idText = idText;
+    this.nameText = nameText;
   }
 
   public abstract void setViewModel(@Nullable PersonInfoViewModel viewModel);

@@ -17,22 +17,22 @@ import com.smart.community.owner.certification.ProfileCertifyViewModel;
  */
 public abstract class ActivityProfileCertifyBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnSubmit;
+  public final Button submitButton;
 
   @NonNull
-  public final PreferenceItem piFifth;
+  public final PreferenceItem fifthItem;
 
   @NonNull
-  public final PreferenceItem piFirst;
+  public final PreferenceItem firstItem;
 
   @NonNull
-  public final PreferenceItem piFourth;
+  public final PreferenceItem fourthItem;
 
   @NonNull
-  public final PreferenceItem piSecond;
+  public final PreferenceItem secondItem;
 
   @NonNull
-  public final PreferenceItem piThird;
+  public final PreferenceItem thirdItem;
 
   @Bindable
   protected ProfileCertifyViewModel mViewModel;
@@ -42,15 +42,15 @@ public abstract class ActivityProfileCertifyBinding extends ViewDataBinding {
    * must pass views in that order, not by row number.
    */
   protected ActivityProfileCertifyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button btnSubmit, PreferenceItem piFifth, PreferenceItem piFirst,
-      PreferenceItem piFourth, PreferenceItem piSecond, PreferenceItem piThird) {
+      int _localFieldCount, Button submitButton, PreferenceItem fifthItem, PreferenceItem firstItem,
+      PreferenceItem fourthItem, PreferenceItem secondItem, PreferenceItem thirdItem) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSubmit = btnSubmit;
-    this.piFifth = piFifth;
-    this.piFirst = piFirst;
-    this.piFourth = piFourth;
-    this.piSecond = piSecond;
-    this.piThird = piThird;
+    this.submitButton = submitButton;
+    this.fifthItem = fifthItem;
+    this.firstItem = firstItem;
+    this.fourthItem = fourthItem;
+    this.secondItem = secondItem;
+    this.thirdItem = thirdItem;
   }
 
   public abstract void setViewModel(@Nullable ProfileCertifyViewModel viewModel);

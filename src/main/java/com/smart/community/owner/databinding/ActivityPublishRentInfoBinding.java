@@ -13,7 +13,7 @@ import com.smart.community.owner.parkingspace.PublishRentInfoViewModel;
  */
 public abstract class ActivityPublishRentInfoBinding extends ViewDataBinding {
     @Bindable
-    protected PublishRentInfoViewModel viewModel;
+    protected PublishRentInfoViewModel mViewModel;
 
     protected ActivityPublishRentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -17,7 +17,7 @@ import com.smart.community.owner.login.RegisterViewModel;
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
     // variables
     @Bindable
-    protected RegisterViewModel mViewModel;
+    protected RegisterViewModel viewModel;
     public final CheckBox checkBox;
     public final TextView textView;
     public final Button button;

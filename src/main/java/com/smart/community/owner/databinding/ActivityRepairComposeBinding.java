@@ -16,7 +16,7 @@ public abstract class ActivityRepairComposeBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @Bindable
-    protected RepairComposeViewModel viewModel;
+    protected RepairComposeViewModel mViewModel;
 
     protected ActivityRepairComposeBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView) {

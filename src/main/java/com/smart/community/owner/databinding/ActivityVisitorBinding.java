@@ -34,7 +34,7 @@ public abstract class ActivityVisitorBinding extends ViewDataBinding {
     public final TextView cancelLabel;
     public final TextView hintText;
     @Bindable
-    protected VisitorViewModel mViewModel;
+    protected VisitorViewModel mVisitorViewModel;
 
     protected ActivityVisitorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText nameInput

@@ -64,7 +64,7 @@ public class CallForwardSettingsActivity extends BaseActivity2<ActivityCallForwa
     }
 
     @Override
-    protected void bindModel(ActivityCallForwardSettingsBinding binding, CallForwardSettingsViewModel viewModel) {
+    protected void bindViewModel(ActivityCallForwardSettingsBinding binding, CallForwardSettingsViewModel viewModel) {
         binding.setViewModel(viewModel);
     }
 
@@ -79,7 +79,7 @@ public class CallForwardSettingsActivity extends BaseActivity2<ActivityCallForwa
         getViewModel().house.setValue(house);
         // Triggers the first load through the refresh listener, so the view model's house must
         // already be set above.
-        getBinding().refreshLayout.e();
+        getBinding().refreshLayout.autoRefresh();
     }
 
     @Override
@@ -87,8 +87,8 @@ public class CallForwardSettingsActivity extends BaseActivity2<ActivityCallForwa
         getBinding().topbar.setOnLeftButtonClickListener(this::onBackPressed);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .c(R.drawable.left_right_margin_20_divider)
-                .c());
+                .drawable(R.drawable.left_right_margin_20_divider)
+                .build());
         adapter.bindToRecyclerView(getBinding().recyclerView);
         adapter.setOnItemClickListener(this::onItemClick);
 
@@ -119,7 +119,7 @@ public class CallForwardSettingsActivity extends BaseActivity2<ActivityCallForwa
         // reload.
         DialogUtil.dismissDialog();
 
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
         adapter.setNewData(datas);
     }
 
@@ -133,7 +133,7 @@ public class CallForwardSettingsActivity extends BaseActivity2<ActivityCallForwa
 
     private void handleError(BaseViewModel.Error error) {
         // Stops the refresh spinner on any error; the loading dialog is left as is.
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     private void loadMembers() {

@@ -45,7 +45,7 @@ public class CallSettingsActivity extends BaseActivity2<ActivityCallSettingsBind
     }
 
     @Override
-    protected void bindModel(ActivityCallSettingsBinding binding, CallSettingsViewModel viewModel) {
+    protected void bindViewModel(ActivityCallSettingsBinding binding, CallSettingsViewModel viewModel) {
         binding.setViewModel(viewModel);
     }
 
@@ -56,9 +56,9 @@ public class CallSettingsActivity extends BaseActivity2<ActivityCallSettingsBind
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Dividers are drawn or hidden per row by shouldHideDivider.
         getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .c(R.drawable.left_right_margin_20_divider)
+                .drawable(R.drawable.left_right_margin_20_divider)
                 .visibilityProvider(this::shouldHideDivider)
-                .c());
+                .build());
 
         // Starts empty; showSettings later replaces this adapter with a new one holding the list.
         adapter = new CallSettingsAdapter(null);
@@ -89,7 +89,7 @@ public class CallSettingsActivity extends BaseActivity2<ActivityCallSettingsBind
     private void showSettings(List datas) {
         DialogUtil.dismissDialog();
 
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
 
         // A new adapter is made on each load, so the click listener must be set again on it below.
         adapter = new CallSettingsAdapter(datas);
@@ -115,21 +115,21 @@ public class CallSettingsActivity extends BaseActivity2<ActivityCallSettingsBind
     }
 
     private void handleError(BaseViewModel.Error error) {
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Starts the first load through the refresh listener once the view is created.
-        getBinding().refreshLayout.e();
+        getBinding().refreshLayout.autoRefresh();
     }
 
     private void loadBuildings() {
         if (NetworkUtil.isNetworkAvailable()) {
             getViewModel().getBuildingList();
         } else {
-            getBinding().refreshLayout.b();
+            getBinding().refreshLayout.finishRefresh();
             ToastUtils.showMessage(getApplicationContext(), R.string.toast_network_not_available);
         }
     }
@@ -171,7 +171,7 @@ public class CallSettingsActivity extends BaseActivity2<ActivityCallSettingsBind
         if (NetworkUtil.isNetworkAvailable()) {
             getViewModel().setVideoIncome(targetId, remove);
         } else {
-            getBinding().refreshLayout.b();
+            getBinding().refreshLayout.finishRefresh();
             ToastUtils.showMessage(getApplicationContext(), R.string.toast_network_not_available);
         }
     }

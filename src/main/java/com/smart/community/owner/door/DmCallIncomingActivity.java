@@ -11,6 +11,7 @@ import com.pritania.community.owner.R;
 import com.veltebex.vphone.config.DMCallState;
 import com.veltebex.vphone.inter.DMModelCallBack;
 import com.veltebex.vphone.inter.DMVPhoneModel;
+import com.veltebex.vphone.activity.Act_Call;
 import com.github.a.a.e;
 
 /**
@@ -110,7 +111,7 @@ public class DmCallIncomingActivity extends Activity{
     private void acceptCall() {
         DMVPhoneModel.answerCall();
         // The call screen opens after answering; this screen then closes.
-        startActivity(new Intent(this, YJCallActivity.class));
+        startActivity(new Intent(this, Act_Call.class));
         finish();
     }
 }

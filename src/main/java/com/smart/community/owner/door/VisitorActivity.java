@@ -21,9 +21,9 @@ import com.smart.community.common.widget.BottomSheetListDialog;
 import com.smart.community.owner.TopbarActivity;
 import com.smart.community.owner.databinding.ActivityVisitorBinding;
 import com.smart.community.owner.dialog.SelectVisitorNumDialog;
-import com.smart.community.owner.dialog.SelectVisitorNumDialog.VisitorNumSelectListener;
+import com.smart.community.owner.dialog.SelectVisitorNumDialog.OnVisitorNumSelectListener;
 import com.smart.community.owner.dialog.SelectVisitorReasonDialog;
-import com.smart.community.owner.dialog.SelectVisitorReasonDialog.VisitReasonSelectListener;
+import com.smart.community.owner.dialog.SelectVisitorReasonDialog.OnVisitorReasonSelectListener;
 import com.smart.community.owner.model.DictCode;
 import com.smart.community.owner.model.DoorPasswordBean;
 import com.smart.community.owner.model.VisitorNumBean;
@@ -130,13 +130,13 @@ public class VisitorActivity extends TopbarActivity {
     /**
      * countString holds the label shown; count holds the numeric value sent.
      */
-    VisitorNumSelectListener numListener = (numBean) -> {
+    OnVisitorNumSelectListener numListener = (numBean) -> {
         visitorNum = numBean;
         viewModel.countString.setValue(visitorNum.num);
         viewModel.count.setValue(visitorNum.numValue);
     };
 
-    VisitReasonSelectListener reasonListener = (reason) -> {
+    OnVisitorReasonSelectListener reasonListener = (reason) -> {
         visitReason = reason;
         viewModel.visitReasonCode.setValue(visitReason.getCode());
         viewModel.visitReason.setValue(visitReason.getName());

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.pritania.android.architecture.utils.BuildConfigUtil;
 import com.pritania.android.architecture.utils.IntentUtil;
 import com.pritania.pay.sdk.PayExecutor;
-import com.pritania.pay.sdk.alipay.AliPayRequest;
-import com.pritania.pay.sdk.wechat.WeChatPayRequest;
+import com.pritania.pay.sdk.alipay.AliPayExecutor;
+import com.pritania.pay.sdk.wechat.WeChatPayExecutor;
 import com.smart.community.owner.database.Account;
 import com.smart.community.owner.main.MainActivity;
 import com.smart.community.owner.payment.PaymentResultActivity;
@@ -61,7 +61,7 @@ public class PaymentBridge {
         intentFilter.addAction("com.pritania.android.ACTION_WX_PAY");
         intentFilter.addAction("com.pritania.android.ACTION_ALI_PAY");
         // Not exported, so only broadcasts from this app's own pay callbacks reach the receiver.
-        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -201,21 +201,21 @@ public class PaymentBridge {
             // Expects a map whose values are all strings; a missing key passes null into the
             // builder and a non-string value throws ClassCastException.
             Map<String, Object> weChatParams = (Map<String, Object>)arguments;
-            executor = new WeChatPayRequest.Builder(context)
+            executor = new WeChatPayExecutor.WeChatPayRequestBuilder(context)
                     .setAppId((String)weChatParams.get("appid"))
-                    .setPackageName((String)weChatParams.get("package"))
+                    .setPackageValue((String)weChatParams.get("package"))
                     .setSign((String)weChatParams.get("sign"))
                     .setPartnerId((String)weChatParams.get("partnerid"))
                     .setNonceStr((String)weChatParams.get("noncestr"))
-                    .setTimestamp((String)weChatParams.get("timestamp"))
+                    .setTimeStamp((String)weChatParams.get("timestamp"))
                     .setPrepayId((String)weChatParams.get("prepayid"))
                     .build();
         } else if (3 == payType) {
             // AliPay needs an Activity; with any other context the request is silently dropped and
             // no result is ever sent.
             if (context instanceof Activity) {
-                executor = new AliPayRequest.Builder((Activity)context)
-                        .setEncodeSign((String)arguments)
+                executor = new AliPayExecutor.AliPayRequestBuilder((Activity)context)
+                        .setOrderInfo((String)arguments)
                         .build();
             }
         }

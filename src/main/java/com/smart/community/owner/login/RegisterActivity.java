@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.richtext.span.core.RepairComposePermissions;
+import com.richtext.span.core.SpanText;
 import com.richtext.span.core.SpanTextBuilder;
 import com.pritania.android.architecture.utils.NetworkUtil;
 import com.pritania.android.architecture.utils.ToastUtils;
@@ -78,7 +78,7 @@ public class RegisterActivity extends TopbarActivity {
   private void initAgreementText() {
 
     //1.第一段可点击文本
-    RepairComposePermissions span1 = new RepairComposePermissions("《OneNET 开放平台协议 | ");
+    SpanText span1 = new SpanText("《OneNET 开放平台协议 | ");
     span1.setTypeface(Typeface.DEFAULT_BOLD);
     span1.setTextColor(ContextCompat.getColor(this, R.color.common_color));
     span1.setPressedColor(ContextCompat.getColor(this, R.color.common_color));
@@ -88,7 +88,7 @@ public class RegisterActivity extends TopbarActivity {
     span1.setOnClickListener(s -> openServiceTerms(s));
 
     //2.第二段可点击文本
-    RepairComposePermissions span2 = new RepairComposePermissions("个人信息保护政策》");
+    SpanText span2 = new SpanText("个人信息保护政策》");
     span2.setTypeface(Typeface.DEFAULT_BOLD);
     span2.setTextColor(ContextCompat.getColor(this, R.color.common_color));
     span2.setPressedColor(ContextCompat.getColor(this, R.color.common_color));
@@ -97,7 +97,7 @@ public class RegisterActivity extends TopbarActivity {
     span2.setOnClickListener(s -> openPrivacyTerms(s));
 
     //3.组成整个需要显示的文本
-    List<RepairComposePermissions> list = new ArrayList<>();
+    List<SpanText> list = new ArrayList<>();
     list.add(span1);
     list.add(span2);
     // The spans are joined in list order, so the service terms always come before the privacy

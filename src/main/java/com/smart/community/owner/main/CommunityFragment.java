@@ -364,7 +364,7 @@ public class CommunityFragment extends BaseFragment {
 
       }
     });
-    binding.banner.a(true);
+    binding.banner.setPointViewVisible(true);
   }
 
   @Override public void onResume() {

@@ -31,7 +31,7 @@ import com.smart.community.owner.helper.PaymentBridge;
 import com.smart.community.owner.helper.AccountRepository;
 import com.smart.community.owner.database.Account;
 import com.smart.community.owner.door.DmCallIncomingActivity;
-import com.smart.community.owner.door.DmCallOutgoingActivity;
+import com.veltebex.vphone.activity.Act_CallOutgoing;
 import com.smart.community.owner.login.LoginPassActivity;
 import com.smart.community.owner.model.VideoAccountBean;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity {
                     startActivity(intent);
                 } else if (eurekaCallState == DMCallState.OutgoingInit) {
                     //拨打视频
-                    Intent intent = new Intent(MainActivity.this, DmCallOutgoingActivity.class);
+                    Intent intent = new Intent(MainActivity.this, Act_CallOutgoing.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }

@@ -75,7 +75,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         // Owner-only entries are hidden for non-owners; this is read once per view creation, not
         // on each refresh.
-        boolean isOwner = ownerHelper.getUserInfo().isOwner();
+        boolean isOwner = ownerHelper.findLoginAccount().isOwner();
         if (isOwner) {
             binding.ownerSection.setVisibility(View.VISIBLE);
         } else {
@@ -85,7 +85,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     private void showPersonInfo(PersonInfoBean c) {
         // cardId为空表示未实名认证
-        CertifyPrefs.setNotCertified(Boolean.valueOf(TextUtils.isEmpty(c.cardId)));
+        CertifyPrefs.setCompleteInfoNeeded(Boolean.valueOf(TextUtils.isEmpty(c.cardId)));
 
         this.personInfo = c;
 
@@ -94,8 +94,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         Glide.with(this)
                 .load(personInfo.faceImg)
-                .a(R.drawable.img_default_face)
-                .b(R.drawable.img_default_face)
+                .placeholder(R.drawable.img_default_face)
+                .error(R.drawable.img_default_face)
                 .into(binding.ivFace);
 
         // Integer.parseInt throws on a non-numeric count; an empty or "0" count shows "未添加", e.g.

@@ -111,7 +111,7 @@ public class SwitchProjectActivity extends BaseActivity2<ActivitySwitchProjectBi
     private void initRecyclerView() {
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setHasFixedSize(true);
-        getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).e(R.dimen.px20).b(com.veltebex.vphone.R.color.transparent).build());
+        getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).sizeResId(R.dimen.px20).colorResId(com.veltebex.vphone.R.color.transparent).build());
         getBinding().recyclerView.setAdapter(projectAdapter);
 
         projectAdapter.setOnItemClickListener((adapter, view, position) -> SwitchProjectActivity.this.onProjectSelected(adapter, view, position));

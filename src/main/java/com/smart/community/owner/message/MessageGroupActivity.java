@@ -14,8 +14,8 @@ import com.pritania.android.architecture.utils.NetworkUtil;
 import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.pritania.community.owner.R;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.smart.community.owner.BaseActivity2;
 import com.smart.community.owner.databinding.ActivityMessageGroupBinding;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -76,7 +76,7 @@ public class MessageGroupActivity extends BaseActivity2<ActivityMessageGroupBind
     }
 
     @Override
-    protected void bindData(ActivityMessageGroupBinding binding, MessageGroupViewModel viewModel) {
+    protected void bindViewModel(ActivityMessageGroupBinding binding, MessageGroupViewModel viewModel) {
         binding.setViewModel(viewModel);
     }
 
@@ -89,19 +89,19 @@ public class MessageGroupActivity extends BaseActivity2<ActivityMessageGroupBind
         getBinding().titleBar.setOnLeftButtonClickListener(this::onBackPressed);
 
         // Pulling to refresh calls onRefresh, which requests the groups again.
-        getBinding().refreshLayout.a((d_2) this::onRefresh);
+        getBinding().refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
-                .c(R.drawable.left_right_margin_20_divider)
-                .a()
-                .c());
+        getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .drawable(R.drawable.left_right_margin_20_divider)
+                .showLastDivider()
+                .build());
         getBinding().recyclerView.setAdapter(messageGroupAdapter);
 
         messageGroupAdapter.setOnItemClickListener(this::onItemClick);
     }
 
-    private void onRefresh(i refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         requestGroups();
     }
 
@@ -133,7 +133,7 @@ public class MessageGroupActivity extends BaseActivity2<ActivityMessageGroupBind
     private void showGroups(List<Map> datas) {
         // This is called before the data is replaced, on success as well as in handleError and in
         // the offline branch, so each request path ends the same way.
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
         messageGroupAdapter.setNewData(datas);
     }
 
@@ -141,7 +141,7 @@ public class MessageGroupActivity extends BaseActivity2<ActivityMessageGroupBind
      * 统一处理error
      */
     private void handleError(BaseViewModel.Error error) {
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
 
     }
 
@@ -150,7 +150,7 @@ public class MessageGroupActivity extends BaseActivity2<ActivityMessageGroupBind
         super.onCreate(savedInstanceState);
         // Called after super.onCreate so that the binding exists; the first load comes from this
         // call rather than from an explicit request.
-        getBinding().refreshLayout.e();
+        getBinding().refreshLayout.autoRefresh();
     }
 
     /**
@@ -161,7 +161,7 @@ public class MessageGroupActivity extends BaseActivity2<ActivityMessageGroupBind
         if (NetworkUtil.isNetworkAvailable()) {
             getViewModel().getMessageGroups();
         } else {
-            getBinding().refreshLayout.b();
+            getBinding().refreshLayout.finishRefresh();
             ToastUtils.showMessage(getApplicationContext(), R.string.toast_network_not_available);
         }
     }

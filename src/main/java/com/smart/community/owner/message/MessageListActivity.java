@@ -13,8 +13,8 @@ import com.pritania.android.architecture.utils.NetworkUtil;
 import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.pritania.community.owner.R;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.smart.community.owner.BaseActivity2;
 import com.smart.community.owner.databinding.ActivityMessageListBinding;
 import com.smart.community.owner.jpush.MessageDetailActivity;
@@ -73,7 +73,7 @@ public class MessageListActivity extends BaseActivity2<ActivityMessageListBindin
     }
 
     @Override
-    protected void bindData(ActivityMessageListBinding binding, MessageListViewModel viewModel) {
+    protected void bindViewModel(ActivityMessageListBinding binding, MessageListViewModel viewModel) {
         binding.setViewModel(viewModel);
     }
 
@@ -84,12 +84,12 @@ public class MessageListActivity extends BaseActivity2<ActivityMessageListBindin
     protected void initView() {
         getBinding().titleBar.setOnLeftButtonClickListener(this::onBackPressed);
 
-        getBinding().refreshLayout.a((d_2) this::onRefresh);
+        getBinding().refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
-                .c(R.drawable.left_right_margin_20_divider)
-                .c());
+        getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .drawable(R.drawable.left_right_margin_20_divider)
+                .build());
         // The adapter is bound to the RecyclerView so that load-more can hook into its scrolling.
         messageAdapter.bindToRecyclerView(getBinding().recyclerView);
         messageAdapter.setEnableLoadMore(true);
@@ -101,7 +101,7 @@ public class MessageListActivity extends BaseActivity2<ActivityMessageListBindin
     /**
      * 加载数据
      */
-    private void onRefresh(i refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshList();
     }
 
@@ -142,7 +142,7 @@ public class MessageListActivity extends BaseActivity2<ActivityMessageListBindin
     private void showMessages(List<Map> messages) {
         // Each delivery replaces the adapter data with the ViewModel's accumulated list, not just
         // the newest page.
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
         messageAdapter.setNewData(messages);
     }
 
@@ -162,7 +162,7 @@ public class MessageListActivity extends BaseActivity2<ActivityMessageListBindin
      * 统一处理error
      */
     private void handleError(BaseViewModel.Error error) {
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
 
     }
 
@@ -184,7 +184,7 @@ public class MessageListActivity extends BaseActivity2<ActivityMessageListBindin
         if (NetworkUtil.isNetworkAvailable()) {
             getViewModel().refreshMessageList();
         } else {
-            getBinding().refreshLayout.b();
+            getBinding().refreshLayout.finishRefresh();
             ToastUtils.showMessage(getApplicationContext(), R.string.toast_network_not_available);
         }
     }
@@ -198,7 +198,7 @@ public class MessageListActivity extends BaseActivity2<ActivityMessageListBindin
         } else {
             // Ends the pull refresh, but the load-more footer is left in its loading state while
             // offline.
-            getBinding().refreshLayout.b();
+            getBinding().refreshLayout.finishRefresh();
             ToastUtils.showMessage(getApplicationContext(), R.string.toast_network_not_available);
         }
     }

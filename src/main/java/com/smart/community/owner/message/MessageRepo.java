@@ -4,10 +4,10 @@ import com.smart.community.common.model.Resp;
 import com.smart.community.common.repository.BaseRepo;
 import com.smart.community.common.retrofit.SimpleCallback;
 
-import d.b.f;
-import d.b.s;
-import d.b.t;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.Map;
@@ -29,14 +29,14 @@ public class MessageRepo extends BaseRepo<MessageRepo.MessageService> {
      */
     public void fetchGroups(String deviceId, SimpleCallback<List<Map>> callback) {
         // The deviceId argument becomes the projectId path segment.
-        getService().getGroups(deviceId).a(callback);
+        getService().getGroups(deviceId).enqueue(callback);
     }
 
     /**
      * 查找消息列表
      */
     public void fetchMessages(String deviceId, int msgType, int page, int limit, SimpleCallback<Map> callback) {
-        getService().getMessages(deviceId, msgType, page, limit).a(callback);
+        getService().getMessages(deviceId, msgType, page, limit).enqueue(callback);
     }
 
     public interface MessageService {
@@ -44,14 +44,14 @@ public class MessageRepo extends BaseRepo<MessageRepo.MessageService> {
         /**
          * The path value is whatever the caller passes as deviceId.
          */
-        @f(a = "message/group/{projectId}")
-        b_2<Resp<List<Map>>> getGroups(@s(a = "projectId") String projectId);
+        @GET(value = "message/group/{projectId}")
+        Call<Resp<List<Map>>> getGroups(@Path(value = "projectId") String projectId);
 
         /**
          * The page size goes out as query parameter "num"; the reply Map is expected to hold
          * "datas" and "count".
          */
-        @f(a = "message/list/{projectId}")
-        b_2<Resp<Map>> getMessages(@s(a = "projectId") String projectId, @t(a = "msgType") int msgType, @t(a = "page") int page, @t(a = "num") int num);
+        @GET(value = "message/list/{projectId}")
+        Call<Resp<Map>> getMessages(@Path(value = "projectId") String projectId, @Query(value = "msgType") int msgType, @Query(value = "page") int page, @Query(value = "num") int num);
     }
 }

@@ -12,8 +12,8 @@ import com.pritania.android.architecture.utils.NetworkUtil;
 import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.pritania.community.owner.R;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.smart.community.owner.BaseActivity2;
 import com.smart.community.owner.complaint.ComplaintDetailActivity;
 import com.smart.community.owner.databinding.ActivitySystemMessageListBinding;
@@ -76,7 +76,7 @@ public class SystemMessageListActivity extends BaseActivity2<ActivitySystemMessa
     }
 
     @Override
-    protected void bindData(ActivitySystemMessageListBinding binding, MessageListViewModel viewModel) {
+    protected void bindViewModel(ActivitySystemMessageListBinding binding, MessageListViewModel viewModel) {
         binding.setViewModel(viewModel);
     }
 
@@ -87,7 +87,7 @@ public class SystemMessageListActivity extends BaseActivity2<ActivitySystemMessa
     protected void initView() {
         getBinding().titleBar.setOnLeftButtonClickListener(this::onBackPressed);
 
-        getBinding().refreshLayout.a((d_2) this::onRefresh);
+        getBinding().refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Binding to the RecyclerView is what lets load-more be triggered by scrolling.
@@ -101,7 +101,7 @@ public class SystemMessageListActivity extends BaseActivity2<ActivitySystemMessa
     /**
      * 加载数据
      */
-    private void onRefresh(i refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshList();
     }
 
@@ -142,7 +142,7 @@ public class SystemMessageListActivity extends BaseActivity2<ActivitySystemMessa
      * 显示消息列表
      */
     private void showMessages(List<Map> messages) {
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
         systemMessageAdapter.setNewData(messages);
     }
 
@@ -161,7 +161,7 @@ public class SystemMessageListActivity extends BaseActivity2<ActivitySystemMessa
      * 统一处理error
      */
     private void handleError(BaseViewModel.Error error) {
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
 
     }
 
@@ -183,7 +183,7 @@ public class SystemMessageListActivity extends BaseActivity2<ActivitySystemMessa
         if (NetworkUtil.isNetworkAvailable()) {
             getViewModel().refreshMessageList();
         } else {
-            getBinding().refreshLayout.b();
+            getBinding().refreshLayout.finishRefresh();
             ToastUtils.showMessage(getApplicationContext(), R.string.toast_network_not_available);
         }
     }
@@ -196,7 +196,7 @@ public class SystemMessageListActivity extends BaseActivity2<ActivitySystemMessa
             getViewModel().loadMessageList();
         } else {
             // Ends only the pull refresh; the load-more state is not reset while offline.
-            getBinding().refreshLayout.b();
+            getBinding().refreshLayout.finishRefresh();
             ToastUtils.showMessage(getApplicationContext(), R.string.toast_network_not_available);
         }
     }

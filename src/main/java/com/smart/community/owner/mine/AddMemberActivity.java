@@ -23,7 +23,7 @@ import com.smart.community.owner.databinding.ActivityAddMemberBinding;
 import com.smart.community.owner.dialog.HeadImgDialog;
 import com.smart.community.owner.helper.AccountRepository;
 import com.smart.community.owner.helper.PhotoHelper;
-import com.smart.community.owner.model.UploadRsBean;
+import com.smart.community.owner.model.UploadedFile;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yalantis.ucrop.UCrop;
 
@@ -38,7 +38,7 @@ public class AddMemberActivity extends TopbarActivity {
 
     private AddMemberViewModel viewModel;
     private AccountRepository userManager = new AccountRepository(this);
-    private UploadRsBean uploadResult;
+    private UploadedFile uploadResult;
     /**
      * 0 means no identity chosen; 2 is family and 3 is tenant, as set in onViewClick.
      */
@@ -85,7 +85,7 @@ public class AddMemberActivity extends TopbarActivity {
      * Only the first upload result is used; a null or empty list leaves the previous photo and the
      * loading dialog as they are.
      */
-    private void showUploadResult(List<UploadRsBean> uploadRsBeans) {
+    private void showUploadResult(List<UploadedFile> uploadRsBeans) {
         if (uploadRsBeans != null && uploadRsBeans.size() > 0) {
             uploadResult = uploadRsBeans.get(0);
             binding.photoEmptyLayout.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class AddMemberActivity extends TopbarActivity {
                 }
                 // The house comes from the account's current house, and the photo is sent as the
                 // upload key, not the URL.
-                viewModel.addMember(this, userManager.getCurrentHouse().getRoomId(), binding.nameInput.getText().toString().trim(), binding.idNumInput.getText().toString().trim(),
+                viewModel.addMember(this, userManager.findLoginAccount().getRoomId(), binding.nameInput.getText().toString().trim(), binding.idNumInput.getText().toString().trim(),
                         binding.phoneInput.getText().toString().trim(), identity, uploadResult.key);
                 break;
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.smart.community.common.retrofit.SimpleCallback;
-import com.smart.community.owner.model.UploadRsBean;
+import com.smart.community.owner.model.UploadedFile;
 import com.smart.community.owner.repository.OwnerRepo;
 import com.smart.community.owner.repository.UploadRepo;
 
@@ -23,10 +23,10 @@ public class AddMemberViewModel extends BaseViewModel {
      * Observed by the activity; each successful upload replaces the value, and the screen uses
      * only the first item.
      */
-    private final MutableLiveData<List<UploadRsBean>> uploadData = new MutableLiveData<>();
+    private final MutableLiveData<List<UploadedFile>> uploadData = new MutableLiveData<>();
     private OwnerRepo mineRepo = new OwnerRepo();
 
-    public MutableLiveData<List<UploadRsBean>> getUploadData() {
+    public MutableLiveData<List<UploadedFile>> getUploadData() {
         return uploadData;
     }
 
@@ -35,13 +35,13 @@ public class AddMemberViewModel extends BaseViewModel {
      * through its observer.
      */
     public void uploadPic(Context context, String path) {
-        uploadRepo.uploadImage(context, path, new SimpleCallback<List<UploadRsBean>>("upload_pic", this) {
+        uploadRepo.uploadImage(context, path, new SimpleCallback<List<UploadedFile>>("upload_pic", this) {
             @Override
-            public void onSuccess(List<UploadRsBean> data) {
+            public void onSuccess(List<UploadedFile> data) {
                 handleUploadSuccess(data);
             }
 
-            public void handleUploadSuccess(List<UploadRsBean> data) {
+            public void handleUploadSuccess(List<UploadedFile> data) {
                 uploadData.setValue(data);
             }
         });

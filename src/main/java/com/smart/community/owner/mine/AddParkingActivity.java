@@ -46,7 +46,7 @@ public class AddParkingActivity extends TopbarActivity {
 
     ParkingDetailButtonDialog.OnConfirmListener confirmListener = new ParkingDetailButtonDialog.OnConfirmListener() {
         @Override
-        public void onDeleteConfirmed() {
+        public void onConfirm() {
             // Only a parking in state 1 is deleted
             if (parking.state == 1) {
                 DialogUtil.showLoadingDialog(AddParkingActivity.this, "正在删除...");
@@ -148,7 +148,7 @@ public class AddParkingActivity extends TopbarActivity {
                 DialogUtil.showLoadingDialog(this, "正在加载...");
                 // Garages are loaded fresh for the current house's community each time the row is
                 // tapped.
-                viewModel.getGarage(userManager.getCurrentHouse().getCommunityId());
+                viewModel.getGarage(userManager.findLoginAccount().getCommunityId());
                 break;
             case R.id.tv_complete:
                 if (garage == null) {
@@ -165,12 +165,12 @@ public class AddParkingActivity extends TopbarActivity {
                 DialogUtil.showLoadingDialog(this, "正在加载...");
                 // Edit mode sends the parking's delId as the record id; add mode has none.
                 if (parking != null)
-                    viewModel.updateParking(this, userManager.getCurrentHouse().getCommunityId(), garage.id, binding.parkingNumInput.getText().toString().trim(), parking.delId);
+                    viewModel.updateParking(this, userManager.findLoginAccount().getCommunityId(), garage.id, binding.parkingNumInput.getText().toString().trim(), parking.delId);
                 else
-                    viewModel.addParking(this, userManager.getCurrentHouse().getCommunityId(), garage.id, binding.parkingNumInput.getText().toString().trim());
+                    viewModel.addParking(this, userManager.findLoginAccount().getCommunityId(), garage.id, binding.parkingNumInput.getText().toString().trim());
                 break;
             case R.id.tv_delete:
-                confirmDialog.showMessage("是否要删除此车位信息?");
+                confirmDialog.showWithTitle("是否要删除此车位信息?");
                 break;
         }
 

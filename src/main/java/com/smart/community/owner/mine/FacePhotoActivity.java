@@ -24,7 +24,7 @@ import com.smart.community.owner.helper.PhotoHelper;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yalantis.ucrop.UCrop;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * 人脸照片
@@ -119,8 +119,8 @@ public class FacePhotoActivity extends TopbarActivity {
 
     private void requestCameraPermission() {
         RxPermissions.getInstance(this)
-                .b(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((b_2<Boolean>) granted -> {
+                .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Action1<Boolean>) granted -> {
                     onCameraPermissionResult(granted);
                 });
     }
@@ -137,8 +137,8 @@ public class FacePhotoActivity extends TopbarActivity {
     }
 
     private void requestStoragePermission() {
-        RxPermissions.getInstance(this).b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((b_2<Boolean>) granted -> {
+        RxPermissions.getInstance(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe((Action1<Boolean>) granted -> {
                     onStoragePermissionResult(granted);
                 });
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.smart.community.common.retrofit.SimpleCallback;
-import com.smart.community.owner.model.UploadRsBean;
+import com.smart.community.owner.model.UploadedFile;
 import com.smart.community.owner.repository.OwnerRepo;
 import com.smart.community.owner.repository.UploadRepo;
 
@@ -30,9 +30,9 @@ public class FacePhotoViewModel extends BaseViewModel {
     }
 
     public void uploadFaceImgAndUrl(Context context, String path) {
-        uploadRepo.uploadImage(context, path, new SimpleCallback<List<UploadRsBean>>("upload_pic", this) {
+        uploadRepo.uploadImage(context, path, new SimpleCallback<List<UploadedFile>>("upload_pic", this) {
             @Override
-            public void onSuccess(List<UploadRsBean> data) {
+            public void onSuccess(List<UploadedFile> data) {
                 // Only the first upload result is used. A null or empty list shows a failure toast
                 // and the second stage is never called.
                 if (null != data && data.size() > 0) {

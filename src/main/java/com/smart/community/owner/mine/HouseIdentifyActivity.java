@@ -39,8 +39,8 @@ public class HouseIdentifyActivity extends TopbarActivity {
      * These keys must match the extras put by the city and community pickers, because
      * onActivityResult reads them from the returned intents.
      */
-    private static final String EXTRA_CITY = "extra_city";
-    private static final String EXTRA_COMMUNITY = "extra_community";
+    private static final String EXTRA_CITY = "city";
+    private static final String EXTRA_COMMUNITY = "community";
     private static final String EXTRA_HOUSE_ID = "extra_house_id";
 
     private ActivityHouseIdentifyBinding binding;

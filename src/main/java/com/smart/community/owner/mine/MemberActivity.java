@@ -161,22 +161,22 @@ public class MemberActivity extends TopbarActivity {
     private void createSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
         int width = (int) getResources().getDimension(R.dimen.px150);
         SwipeMenuItem deleteItem = new SwipeMenuItem(this)
-                .a(R.color.color_F66D38) // 背景颜色
-                .b(Color.WHITE)
-                .a("删除")
-                .c(width)
-                .d(-1); // 布局高度
-        rightMenu.a(deleteItem);
+                .setBackground(R.color.color_F66D38) // 背景颜色
+                .setTextColor(Color.WHITE)
+                .setText("删除")
+                .setWidth(width)
+                .setHeight(-1); // 布局高度
+        rightMenu.addMenuItem(deleteItem);
     }
 
     //滑动菜单点的监听
     SwipeMenuItemClickListener menuClickListener = new SwipeMenuItemClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge) {
-            menuBridge.c(); //关闭菜单
-            int position = menuBridge.b(); //获取是哪一个Item上的按钮被点了
+            menuBridge.closeMenu(); //关闭菜单
+            int position = menuBridge.getAdapterPosition(); //获取是哪一个Item上的按钮被点了
             // Only the first menu item, delete, is handled.
-            if (menuBridge.a() == 0) {
+            if (menuBridge.getPosition() == 0) {
                 switch (tabIndex) {
                     case 0:
                         DialogUtil.showLoadingDialog(MemberActivity.this, "正在删除...");

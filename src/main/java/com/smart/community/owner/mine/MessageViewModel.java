@@ -30,7 +30,7 @@ public class MessageViewModel extends BaseViewModel {
      * shown.
      */
     public void getMessageList(String communityId, String type, int pageOrder, int pageSize, int sighType) {
-        mineRepo.getMessageList(communityId, type, pageOrder, pageSize, sighType, new SimpleCallback<MessageSwipeBean>("message_list", this) {
+        mineRepo.getMessages(communityId, type, pageOrder, pageSize, sighType, new SimpleCallback<MessageSwipeBean>("message_list", this) {
             @Override
             public void onSuccess(MessageSwipeBean data) {
                 updateMessageList(data);
@@ -43,7 +43,7 @@ public class MessageViewModel extends BaseViewModel {
      * can tell a next page from a refresh.
      */
     public void getMessageListLoadMore(String communityId, String type, int pageOrder, int pageSize, int sighType) {
-        mineRepo.getMessageList(communityId, type, pageOrder, pageSize, sighType, new SimpleCallback<MessageSwipeBean>("message_list", this) {
+        mineRepo.getMessages(communityId, type, pageOrder, pageSize, sighType, new SimpleCallback<MessageSwipeBean>("message_list", this) {
             @Override
             public void onSuccess(MessageSwipeBean data) {
                 updateMessageListLoadMore(data);

@@ -124,21 +124,21 @@ public class MyHouseActivity extends TopbarActivity {
 
         // 右侧添加一个编辑菜单。
         SwipeMenuItem editItem = new SwipeMenuItem(this)
-                .a(R.color.color_41B9AC)
-                .b(Color.WHITE)
-                .a("\u7f16\u8f91")
-                .c(width)
-                .d(ViewGroup.LayoutParams.MATCH_PARENT);
-        swipeRightMenu.a(editItem);
+                .setBackground(R.color.color_41B9AC)
+                .setTextColor(Color.WHITE)
+                .setText("\u7f16\u8f91")
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        swipeRightMenu.addMenuItem(editItem);
 
         // 右侧添加一个删除菜单。
         SwipeMenuItem deleteItem = new SwipeMenuItem(this)
-                .a(R.color.color_F66D38)
-                .b(Color.WHITE)
-                .a("\u5220\u9664")
-                .c(width)
-                .d(ViewGroup.LayoutParams.MATCH_PARENT);
-        swipeRightMenu.a(deleteItem);
+                .setBackground(R.color.color_F66D38)
+                .setTextColor(Color.WHITE)
+                .setText("\u5220\u9664")
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        swipeRightMenu.addMenuItem(deleteItem);
     }
 
     /**
@@ -146,10 +146,10 @@ public class MyHouseActivity extends TopbarActivity {
      */
     SwipeMenuItemClickListener menuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void a(SwipeMenuBridge menuBridge) {
-            menuBridge.c(); // 关闭被点击的菜单。
-            int adapterPosition = menuBridge.b(); // RecyclerView的Item的position。
-            int menuPosition = menuBridge.a(); // 菜单在RecyclerView的Item中的Position。
+        public void onItemClick(SwipeMenuBridge menuBridge) {
+            menuBridge.closeMenu(); // 关闭被点击的菜单。
+            int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
+            int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             // 0 and 1 match the order of edit and delete in createSwipeMenu.
             switch (menuPosition) {

@@ -96,7 +96,7 @@ public class MyParkingActivity extends TopbarActivity {
 
         // authNum is concatenated directly, so a missing count shows as the default value of its
         // field type.
-        binding.applyCountText.setText(parkingInfo.authNum + "条承租申请待审核");
+        binding.parkingText.setText(parkingInfo.authNum + "条承租申请待审核");
         adapter.setParkList(parkList);
 
     }

@@ -56,7 +56,7 @@ public class ParkingDetailActivity extends TopbarActivity {
         binding.setLifecycleOwner(this);
 
         confirmDialog = new ParkingDetailButtonDialog(this);
-        confirmDialog.setOnConfirmListener(onConfirmListener);
+        confirmDialog.setListener(onConfirmListener);
 
         if (parking != null) {
             binding.parkingText.setText(parking.garageName);
@@ -137,11 +137,11 @@ public class ParkingDetailActivity extends TopbarActivity {
                 // The prompt matches the button text chosen in onCreate for the same state.
                 switch ( parking.state ) {
                     case 2:
-                        confirmDialog.show("是否取消此车位的租赁?");
+                        confirmDialog.showWithTitle("是否取消此车位的租赁?");
                         break;
                     case 4:
                     case 5:
-                        confirmDialog.show("车位出租尚未到期，是否停止此车位的租赁?");
+                        confirmDialog.showWithTitle("车位出租尚未到期，是否停止此车位的租赁?");
                         break;
                 }
                 break;

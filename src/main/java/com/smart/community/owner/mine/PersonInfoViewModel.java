@@ -8,7 +8,7 @@ import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.smart.community.common.retrofit.SimpleCallback;
 import com.smart.community.owner.model.PersonInfoBean;
-import com.smart.community.owner.model.UploadRsBean;
+import com.smart.community.owner.model.UploadedFile;
 import com.smart.community.owner.repository.OwnerRepo;
 import com.smart.community.owner.repository.UploadRepo;
 
@@ -47,9 +47,9 @@ public class PersonInfoViewModel extends BaseViewModel {
      * the second call.
      */
     public void uploadFaceImgAndUrl(Context context, String url) {
-        uploadRepo.uploadImage(context, url, new SimpleCallback<List<UploadRsBean>>("upload_pic", this) {
+        uploadRepo.uploadImage(context, url, new SimpleCallback<List<UploadedFile>>("upload_pic", this) {
             @Override
-            public void onSuccess(List<UploadRsBean> rs) {
+            public void onSuccess(List<UploadedFile> rs) {
                 if(rs != null && rs.size() > 0) {
                     faceImgUrl = rs.get(0).url;
                     uploadFaceUrl(faceImgUrl, rs.get(0).key);

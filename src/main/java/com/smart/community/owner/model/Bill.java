@@ -94,4 +94,10 @@ public class Bill {
     public void setDetails(List<BillDetail> details) {
         this.details = details;
     }
+
+    /**
+     * One line of the bill's "detail" list; nothing in the app reads its fields.
+     */
+    public static class BillDetail {
+    }
 }

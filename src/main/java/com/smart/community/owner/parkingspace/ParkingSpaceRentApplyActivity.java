@@ -371,7 +371,7 @@ public class ParkingSpaceRentApplyActivity extends TopbarActivity {
     }
 
 
-    void initTopbar() {
+    void showCameraPermissionRationale() {
         DialogUtil.showRationaleDialog(this,"请在\"设置\"-\"智慧社区\"中打开\"相机\"权限");
     }
 
@@ -500,12 +500,12 @@ public class ParkingSpaceRentApplyActivity extends TopbarActivity {
         File compressedFile = null;
         try {
             // Any failure inside compression is swallowed here and reported as a null file.
-            compressedFile = new a.a.a.a_2(this)
-                    .c(75)
-                    .a(1334)
-                    .b(750)
-                    .a(getFilesDir().getAbsolutePath() + "/compressed_img")
-                    .a(new File(path));
+            compressedFile = new image.compress.core.ImageCompressBuilder(this)
+                    .setQuality(75)
+                    .setMaxWidth(1334)
+                    .setMaxHeight(750)
+                    .setDestinationDirectoryPath(getFilesDir().getAbsolutePath() + "/compressed_img")
+                    .compressToFile(new File(path));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -162,11 +162,11 @@ public class ParkingSpaceRentDetailActivity extends TopbarActivity {
         // The dialog is shown before its message is filled in; the text is set on the
         // already-inflated view.
         message.setText("拨打" + viewModel.getContactPhone() + "的电话？");
-        com.c.a.a.a_2 ds = new com.c.a.a.a_2(viewModel.getContactPhone())
-                .a(ContextCompat.getColor(this, R.color.common_color))
-                .b(ContextCompat.getColor(this, R.color.common_color))
-                .a(false);
-        com.c.a.a.b_2.b(message).a(ds).a();
+        com.klinker.android.link_builder.Link ds = new com.klinker.android.link_builder.Link(viewModel.getContactPhone())
+                .setTextColor(ContextCompat.getColor(this, R.color.common_color))
+                .setTextColorOfHighlightedLink(ContextCompat.getColor(this, R.color.common_color))
+                .setUnderlined(false);
+        com.klinker.android.link_builder.LinkBuilder.on(message).addLink(ds).build();
     }
 
     private void dialContact(DialogInterface dialog, int which) {

@@ -157,9 +157,8 @@ public class PublishRentInfoActivity extends TopbarActivity {
 
     private void readIntentExtras() {
         communityId = getIntent().getStringExtra("extra_community_id");
-        // The project name is read with a key that start() never sets, so it is null unless the
-        // caller adds it.
-        String projectName = getIntent().getStringExtra("EXTRA_PROJECT_NAME");
+        // start() carries only the community id, which callers take from the current project.
+        String projectName = com.smart.community.owner.App.appChannel;
         viewModel.projectName.setValue(projectName);
     }
 
@@ -280,12 +279,12 @@ public class PublishRentInfoActivity extends TopbarActivity {
     }
 
     private void onCameraClicked(Dialog dialog, View view) {
-        PublishRentPermissions.requestCameraPermission(this);
+        RentApplyPermissions.requestCameraPermission(this, this::openCamera, this::initTopbar);
         dialog.dismiss();
     }
 
     private void onGalleryClicked(Dialog dialog, View view) {
-        PublishRentPermissions.requestStoragePermission(this);
+        RentApplyPermissions.requestStoragePermission(this, this::openGallery, this::showStorageRationale);
         dialog.dismiss();
     }
 

@@ -1,10 +1,11 @@
 package com.smart.community.owner.parkingspace;
 
 import android.Manifest;
+import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
-import permission.util.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Checks and requests runtime permissions for the rent-apply screen, using request code 9 for the
@@ -16,12 +17,17 @@ final class RentApplyPermissions {
     private static final String[] CAMERA_PERMISSIONS = {Manifest.permission.CAMERA};
 
     static void requestCameraPermission(ParkingSpaceRentApplyActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, CAMERA_PERMISSIONS)) {
-            activity.takePhoto();
+        requestCameraPermission(activity, activity::takePhoto, activity::showCameraPermissionRationale);
+    }
+
+    /** Also used by PublishRentInfoActivity, with its own camera and rationale steps. */
+    static void requestCameraPermission(Activity activity, Runnable onGranted, Runnable showRationale) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
+            onGranted.run();
         } else {
             // When the system advises a rationale, it is shown instead of the request.
-            if (PermissionChecker.shouldShowRationale(activity, CAMERA_PERMISSIONS)) {
-                activity.showCameraPermissionRationale();
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
+                showRationale.run();
             } else {
                 ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, 9);
             }
@@ -29,11 +35,15 @@ final class RentApplyPermissions {
     }
 
     static void requestStoragePermission(ParkingSpaceRentApplyActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, STORAGE_PERMISSIONS)) {
-            activity.pickFromGallery();
+        requestStoragePermission(activity, activity::pickFromGallery, activity::showStorageRationale);
+    }
+
+    static void requestStoragePermission(Activity activity, Runnable onGranted, Runnable showRationale) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
+            onGranted.run();
         } else {
-            if (PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
-                activity.showStorageRationale();
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
+                showRationale.run();
             } else {
                 ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, 8);
             }
@@ -46,12 +56,12 @@ final class RentApplyPermissions {
     static void onRequestPermissionsResult(ParkingSpaceRentApplyActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case 8: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.pickFromGallery();
                 } else {
                     // No rationale after a denial means the user chose not to be asked again, so
                     // the final prompt is shown.
-                    if (!PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                         activity.showStorageRationaleLast();
                     } else {
                         activity.showStorageRationaleAgain();
@@ -61,10 +71,10 @@ final class RentApplyPermissions {
             }
 
             case 9: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.takePhoto();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(activity, CAMERA_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
                         activity.showCameraPermissionRationaleLast();
                     } else {
                         activity.showCameraPermissionRationaleAgain();

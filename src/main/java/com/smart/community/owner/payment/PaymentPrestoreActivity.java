@@ -171,7 +171,7 @@ public class PaymentPrestoreActivity extends BaseActivity2<ActivityPaymentPresto
     @Override
     protected void initView() {
         getBinding().topbar.setOnLeftButtonClickListener(this::onBackPressed);
-        getBinding().linearLayout.setOnClickListener(this::openDiscountList);
+        getBinding().latestActivityLayout.setOnClickListener(this::openDiscountList);
         getBinding().monthRadioGroup.setOnCheckedChangeListener(this::onMonthRadioChanged);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
@@ -338,7 +338,7 @@ public class PaymentPrestoreActivity extends BaseActivity2<ActivityPaymentPresto
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.pritania.android.ACTION_WX_PAY");
         filter.addAction("com.pritania.android.ACTION_ALI_PAY");
-        ContextCompat.registerReceiver(this, payResultReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(payResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -378,17 +378,17 @@ public class PaymentPrestoreActivity extends BaseActivity2<ActivityPaymentPresto
         if (2 == getViewModel().payType.getValue()) {
             Map info = (Map) result.getTradeInfo();
             executor = new WeChatPayRequestBuilder(this)
-                    .appId((String) info.get("appid"))
-                    .packageValue((String) info.get("package"))
-                    .sign((String) info.get("sign"))
-                    .partnerId((String) info.get("partnerid"))
-                    .nonceStr((String) info.get("noncestr"))
-                    .timestamp((String) info.get("timestamp"))
-                    .prepayId((String) info.get("prepayid")).build();
+                    .setAppId((String) info.get("appid"))
+                    .setPackageValue((String) info.get("package"))
+                    .setSign((String) info.get("sign"))
+                    .setPartnerId((String) info.get("partnerid"))
+                    .setNonceStr((String) info.get("noncestr"))
+                    .setTimeStamp((String) info.get("timestamp"))
+                    .setPrepayId((String) info.get("prepayid")).build();
             App.sessionKey = (String) info.get("appid");
         } else if (3 == getViewModel().payType.getValue()) {
             executor = new AliPayRequestBuilder(PaymentPrestoreActivity.this)
-                    .orderInfo((String) result.getTradeInfo())
+                    .setOrderInfo((String) result.getTradeInfo())
                     .build();
         }
         if (executor != null) {

@@ -9,7 +9,7 @@ import com.smart.community.owner.App;
 import com.smart.community.owner.model.PayResult;
 import com.smart.community.owner.repository.PaymentRepo;
 
-import d.b_2;
+import retrofit2.Call;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class PaymentPrestoreViewModel extends BaseViewModel {
     /**
      * The pending prestore-detail request, kept so a newer request can cancel it before starting.
      */
-    private b_2 call;
+    private Call call;
 
     // 选择的缴费对象
     public final MutableLiveData<Map> itemData = new MutableLiveData<>();
@@ -151,8 +151,8 @@ public class PaymentPrestoreViewModel extends BaseViewModel {
 
         // Cancels an unfinished earlier request so a late reply for an old month cannot overwrite
         // the newer one.
-        if (call != null && !call.b()) {
-            call.a();
+        if (call != null && !call.isCanceled()) {
+            call.cancel();
         }
 
         call = paymentRepo.getPrestoreActual(

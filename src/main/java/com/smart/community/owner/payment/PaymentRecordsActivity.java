@@ -16,8 +16,8 @@ import com.pritania.android.architecture.utils.NetworkUtil;
 import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.pritania.community.owner.R;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.smart.community.owner.TopbarActivity;
 import com.smart.community.owner.databinding.ActivityPaymentRecordsBinding;
 import com.smart.community.owner.model.PaymentRecord;
@@ -128,17 +128,17 @@ public class PaymentRecordsActivity extends TopbarActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         HorizontalDividerItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(this)
-                .e(R.dimen.px1)
-                .f(R.dimen.px20)
-                .b(R.color.divider_color)
-                .c();
+                .sizeResId(R.dimen.px1)
+                .marginResId(R.dimen.px20)
+                .colorResId(R.color.divider_color)
+                .build();
         recyclerView.addItemDecoration(itemDecoration);
 
         adapter.bindToRecyclerView(recyclerView);
         adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
         // Refresh requests the whole list again; the refresh indicator is finished in showRecords
         // or showError.
-        binding.smartRefreshLayout.a((d_2) refreshLayout -> onRefresh(refreshLayout));
+        binding.smartRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -146,12 +146,12 @@ public class PaymentRecordsActivity extends TopbarActivity {
         PaymentBillsDetailActivity.start(this, paymentRecord);
     }
 
-    private void onRefresh(i refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (NetworkUtil.isNetworkAvailable()) {
             viewModel.requestRecords();
         } else {
             // Ends the refresh animation at once because no request is made.
-            binding.smartRefreshLayout.b();
+            binding.smartRefreshLayout.finishRefresh();
             ToastUtils.showMessage(this, R.string.toast_network_not_available);
         }
     }
@@ -163,7 +163,7 @@ public class PaymentRecordsActivity extends TopbarActivity {
 
     private void showRecords(List<PaymentRecord> items) {
         setLoading(false);
-        binding.smartRefreshLayout.b();
+        binding.smartRefreshLayout.finishRefresh();
         adapter.setNewData(items);
         // The empty view is set after the data so an empty result shows the placeholder.
         adapter.setEmptyView(R.layout.empty_view_payment_records, binding.recyclerView);
@@ -171,7 +171,7 @@ public class PaymentRecordsActivity extends TopbarActivity {
 
     private void showError(BaseViewModel.Error error) {
         setLoading(false);
-        binding.smartRefreshLayout.b();
+        binding.smartRefreshLayout.finishRefresh();
         // On error the previous data is kept and the placeholder appears only if the list is
         // empty.
         adapter.setEmptyView(R.layout.empty_view_payment_records, binding.recyclerView);

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.app.ActivityCompat;
 
-import c.a.b_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Camera permission uses request code 15 and storage uses 14. onRequestPermissionsResult sends the
@@ -22,12 +22,12 @@ final class PhotoPermissionHelper {
     };
 
     static void requestCameraPermission(RepairComposeActivity activity) {
-        if (b_2.a((Context) activity, CAMERA_PERMISSIONS)) { // 权限已经申请了，执行后续操作
+        if (PermissionUtils.hasSelfPermissions((Context) activity, CAMERA_PERMISSIONS)) { // 权限已经申请了，执行后续操作
             activity.takePicture();
         } else {
             // This overload takes the activity rather than a Context, and its true result leads to
             // the rationale instead of the system dialog.
-            if (b_2.a(activity, CAMERA_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
                 // 用户之前拒绝过，向用户说明需要权限的原因
                 activity.showCameraRationale();
             } else {
@@ -38,10 +38,10 @@ final class PhotoPermissionHelper {
     }
 
     static void requestStoragePermission(RepairComposeActivity activity) {
-        if (b_2.a((Context) activity, STORAGE_PERMISSIONS)) { // 权限已经申请了，执行后续操作
+        if (PermissionUtils.hasSelfPermissions((Context) activity, STORAGE_PERMISSIONS)) { // 权限已经申请了，执行后续操作
             activity.pickFromGallery();
         } else {
-            if (b_2.a(activity, STORAGE_PERMISSIONS)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                 // 用户之前拒绝过，向用户说明需要权限的原因
                 activity.showStorageRationale();
             } else {
@@ -56,11 +56,11 @@ final class PhotoPermissionHelper {
             case 14:
                 // After a denial, the result of the rationale check picks between the two
                 // follow-up prompts, so each of them must be a different message.
-                if (b_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.pickFromGallery();
                 } else {
                     // 没有申请到权限
-                    if (b_2.a(activity, STORAGE_PERMISSIONS)) {
+                    if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                         activity.showStorageRationale2();
                     } else {
                         activity.showStorageRationale3();
@@ -70,11 +70,11 @@ final class PhotoPermissionHelper {
                 break;
 
             case 15:
-                if (b_2.a(grantResults)){ // Camera permission granted.
+                if (PermissionUtils.verifyPermissions(grantResults)){ // Camera permission granted.
                     activity.takePicture();
                 } else {
                     // Permission request was denied.
-                    if (!b_2.a(activity, CAMERA_PERMISSIONS)){
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)){
                         activity.showCameraRationale3();
                     } else {
                         activity.showCameraRationale2();

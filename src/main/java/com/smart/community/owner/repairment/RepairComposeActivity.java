@@ -98,7 +98,7 @@ public class RepairComposeActivity extends TopbarActivity {
         // once only when online; otherwise they are fetched when the type selector is tapped.
         viewModel.getRepairementTypes().observe(this, this::updateRepairTypes);
         viewModel.getImages().observe(this, this::onImagesChanged);
-        viewModel.houseOrParkingList.observe(this, this::showRepairObjects);
+        viewModel.houseOrParkingList.observe(this, list -> showRepairObjects((List) list));
         viewModel.getError().observe(this, this::onError);
 
         if (NetworkUtil.isNetworkAvailable()) {
@@ -204,9 +204,9 @@ public class RepairComposeActivity extends TopbarActivity {
                 protected void bindImageItem(BaseViewHolder holder, UploadedFile item) {
                     ImageView imageView = (ImageView) holder.getView(R.id.image);
                     Glide.with(holder.itemView).load(item.getUrl())
-                            .a(R.drawable.default_image_place_holder)
-                            .f()
-                            .b(R.drawable.default_image_place_holder)
+                            .placeholder(R.drawable.default_image_place_holder)
+                            .centerCrop()
+                            .error(R.drawable.default_image_place_holder)
                             .into(imageView);
                     holder.addOnClickListener(R.id.delete_image);
                 }
@@ -321,12 +321,12 @@ public class RepairComposeActivity extends TopbarActivity {
     }
 
     private void onCameraClick(Dialog dialog, View view) {
-        RepairComposeActivityPermissionsDispatcher.takePictureWithPermissionCheck(RepairComposeActivity.this);
+        PhotoPermissionHelper.requestCameraPermission(RepairComposeActivity.this);
         dialog.dismiss();
     }
 
     private void onGalleryClick(Dialog dialog, View view) {
-        RepairComposeActivityPermissionsDispatcher.pickFromGalleryWithPermissionCheck(RepairComposeActivity.this);
+        PhotoPermissionHelper.requestStoragePermission(RepairComposeActivity.this);
         dialog.dismiss();
     }
 
@@ -339,7 +339,7 @@ public class RepairComposeActivity extends TopbarActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes results to the generated permission dispatcher, which then calls takePicture or
         // pickFromGallery once access is granted.
-        RepairComposeActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        PhotoPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     void showCameraRationale() {

@@ -102,12 +102,12 @@ public class RepairDetailActivity extends TopbarActivity
         {
 
             ImageView imageView = helper.getView(R.id.image);
-            // The placeholder drawable is passed to both a and b.
+            // The placeholder drawable is passed to both placeholder and error.
             Glide.with(helper.itemView)
                     .load(imageUrl)
-                    .a(R.drawable.default_image_place_holder)
-                    .b(R.drawable.default_image_place_holder)
-                    .f()
+                    .placeholder(R.drawable.default_image_place_holder)
+                    .error(R.drawable.default_image_place_holder)
+                    .centerCrop()
                     .into(imageView);
 
         }

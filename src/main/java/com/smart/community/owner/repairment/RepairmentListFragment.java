@@ -25,15 +25,15 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pritania.android.architecture.utils.NetworkUtil;
 import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.pritania.community.owner.R;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.smart.community.owner.BaseFragment;
 import com.smart.community.owner.databinding.FragmentRepairmentListBinding;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -121,16 +121,16 @@ public class RepairmentListFragment extends BaseFragment {
 
         // When the network is down, onRefresh ends the pull animation itself, because no data or
         // error callback will come to end it.
-        binding.refreshLayout.a((d_2) refreshLayout -> onRefresh(refreshLayout)); // 下拉刷新
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout)); // 下拉刷新
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext())); // LayoutManager默认使用上下方式
 
         /*
          * 装饰
          */
-        HorizontalDividerItemDecoration decoration = new HorizontalDividerItemDecoration.a_2(requireContext())
-                .b(R.color.transparent)
-                .e(R.dimen.px15)
-                .c();
+        HorizontalDividerItemDecoration decoration = new HorizontalDividerItemDecoration.Builder(requireContext())
+                .colorResId(R.color.transparent)
+                .sizeResId(R.dimen.px15)
+                .build();
         binding.recyclerView.addItemDecoration(decoration);
 
         RepairAdapter adapter = new RepairAdapter();
@@ -151,11 +151,11 @@ public class RepairmentListFragment extends BaseFragment {
      * When there is no network, the spinner is stopped and a toast is shown instead of making a
      * request that is bound to fail.
      */
-    private void onRefresh(i refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (NetworkUtil.isNetworkAvailable())
             viewModel.refreshRepairmentList(communityId, state);
         else {
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
             ToastUtils.showMessage(requireContext(), R.string.toast_network_not_available);
         }
     }
@@ -181,7 +181,7 @@ public class RepairmentListFragment extends BaseFragment {
      * still running.
      */
     private void onDataChanged(RepairAdapter adapter, List<Map> datas) {
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishRefresh();
         adapter.setNewData(datas);
     }
 
@@ -205,7 +205,7 @@ public class RepairmentListFragment extends BaseFragment {
      */
     private void onError(RepairAdapter adapter, BaseViewModel.Error error) {
         adapter.setEmptyView(R.layout.empty_view_complaint_list, binding.recyclerView);
-        binding.refreshLayout.b();
+        binding.refreshLayout.finishRefresh();
         adapter.loadMoreComplete();
 
         if (!TextUtils.isEmpty(error.getErrMsg()))
@@ -281,12 +281,12 @@ public class RepairmentListFragment extends BaseFragment {
                 if (i < imagesNum) {
                     imageView.setVisibility(View.VISIBLE);
                     String url = images[i];
-                    c_2.a(helper.itemView)
-                            .a(url)
-                            .a(R.drawable.default_image_place_holder)
-                            .b(R.drawable.default_image_place_holder)
-                            .f()
-                            .a(imageView);
+                    Glide.with(helper.itemView)
+                            .load(url)
+                            .placeholder(R.drawable.default_image_place_holder)
+                            .error(R.drawable.default_image_place_holder)
+                            .centerCrop()
+                            .into(imageView);
 
                 } else {
                     imageView.setVisibility(View.GONE);

@@ -6,11 +6,11 @@ import com.smart.community.common.retrofit.SimpleCallback;
 import com.smart.community.owner.model.PayResult;
 import com.smart.community.owner.model.PaymentRecord;
 
-import d.Call;
-import d.b.Body;
-import d.b.GET;
-import d.b.POST;
-import d.b.Query;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;

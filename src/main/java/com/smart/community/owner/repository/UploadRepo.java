@@ -6,12 +6,12 @@ import com.pritania.android.architecture.utils.BuildConfigUtil;
 import com.smart.community.common.model.Resp;
 import com.smart.community.common.repository.BaseRepo;
 import com.smart.community.common.retrofit.SimpleCallback;
-import com.smart.community.owner.model.UploadRsBean;
+import com.smart.community.owner.model.UploadedFile;
 
-import d.Call;
-import d.b.Multipart;
-import d.b.POST;
-import d.b.Part;
+import retrofit2.Call;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,24 +30,32 @@ public class UploadRepo extends BaseRepo<UploadRepo.UploadApi> {
         super(UploadApi.class, BuildConfigUtil.getUploadUrl());
     }
 
-    public void uploadImage(Context context, String path, SimpleCallback<List<UploadRsBean>> callback) {
+    public void uploadImage(Context context, String path, SimpleCallback<List<UploadedFile>> callback) {
         try {
             // 上传前先压缩图片
-            File file = new a.a.a.a_2(context).a(new File(path));
-            // The form field is named "file" and the original file name is kept; the server reads
-            // the image from that part.
-            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-            getService().uploadImage(body).enqueue(callback);
+            File file = new image.compress.core.ImageCompressBuilder(context).compressToFile(new File(path));
+            upload(file.getPath(), callback);
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Uploads the file at path as it is.
+     */
+    public void upload(String path, SimpleCallback<List<UploadedFile>> callback) {
+        File file = new File(path);
+        // The form field is named "file" and the original file name is kept; the server reads
+        // the image from that part.
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+        getService().uploadImage(body).enqueue(callback);
     }
 
     public interface UploadApi {
 
         @Multipart
         @POST("imgupload")
-        Call<Resp<List<UploadRsBean>>> uploadImage(@Part MultipartBody.Part body);
+        Call<Resp<List<UploadedFile>>> uploadImage(@Part MultipartBody.Part body);
     }
 }

@@ -5,11 +5,11 @@ import com.smart.community.common.model.Resp;
 import com.smart.community.common.repository.BaseRepo;
 import com.smart.community.common.retrofit.SimpleCallback;
 
-import d.Call;
-import d.b.Body;
-import d.b.GET;
-import d.b.POST;
-import d.b.Query;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.HashMap;
 import java.util.List;

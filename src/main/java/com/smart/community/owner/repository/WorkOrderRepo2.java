@@ -7,12 +7,12 @@ import com.smart.community.owner.App;
 import com.smart.community.owner.model.DictCode;
 import com.smart.community.owner.model.Repairment;
 
-import d.b.POST;
-import d.b.Path;
-import d.b.Query;
-import d.b.Body;
-import d.Call;
-import d.b.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 import java.util.List;
 import java.util.Map;

@@ -35,7 +35,7 @@ public class MemberApplyDetailViewModel extends BaseViewModel {
 
 
     public void getMemberApplyDetail() {
-        myHouseRepo.getMemberApplyDetail(this.certificateId.getValue(), new SimpleCallback(this) {
+        myHouseRepo.getUncheckDetail(this.certificateId.getValue(), new SimpleCallback(this) {
             @Override
             public void onSuccess(Object data) {
                 fillMemberApplyDetail((Map) data);
@@ -85,7 +85,7 @@ public class MemberApplyDetailViewModel extends BaseViewModel {
     public void approve(int approveResult, String refuseReason, SimpleCallback cb) {
         // approveResult is passed through unchanged: this screen sends 2 to approve and 1 to
         // reject, and the reason is null on approval.
-        myHouseRepo.approveMember(this.certificateId.getValue(), approveResult, refuseReason, cb);
+        myHouseRepo.checkMember(this.certificateId.getValue(), approveResult, refuseReason, cb);
     }
 
 }

@@ -19,8 +19,8 @@ import com.pritania.android.architecture.utils.NetworkUtil;
 import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.pritania.community.owner.R;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.smart.community.common.utils.DialogUtil;
 import com.smart.community.owner.BaseActivity2;
 import com.smart.community.owner.databinding.ActivityMemberApplyListBinding;
@@ -114,7 +114,7 @@ public class MemberApplyListActivity extends BaseActivity2<ActivityMemberApplyLi
     }
 
     @Override
-    protected void bindData(ActivityMemberApplyListBinding binding, MemberApplyListViewModel viewModel) {
+    protected void bindViewModel(ActivityMemberApplyListBinding binding, MemberApplyListViewModel viewModel) {
         binding.setViewModel(viewModel);
     }
 
@@ -123,14 +123,14 @@ public class MemberApplyListActivity extends BaseActivity2<ActivityMemberApplyLi
         // 标题栏
         getBinding().topbar.setOnLeftButtonClickListener(this::onBackPressed);
         // 刷新布局
-        getBinding().refreshLayout.a((d_2) this::onRefreshRequested);
+        getBinding().refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefreshRequested);
         // 列表布局
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // 添加分隔线，标题项不显示
-        getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
-                .a((FlexibleDividerDecoration.g) this::isHeaderPosition)
-                .c(R.drawable.left_right_margin_20_divider)
-                .a().c());
+        getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .visibilityProvider((FlexibleDividerDecoration.VisibilityProvider) this::isHeaderPosition)
+                .drawable(R.drawable.left_right_margin_20_divider)
+                .showLastDivider().build());
         // 设置适配器
         memberApplyAdapter.bindToRecyclerView(getBinding().recyclerView);
         // 设置项目点击监听
@@ -142,7 +142,7 @@ public class MemberApplyListActivity extends BaseActivity2<ActivityMemberApplyLi
     /**
      * Pull-to-refresh and the automatic refresh in onCreate both come through here.
      */
-    private void onRefreshRequested(i refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         loadMemberApplies();
     }
 
@@ -176,7 +176,7 @@ public class MemberApplyListActivity extends BaseActivity2<ActivityMemberApplyLi
 
         // Ends the refresh animation on success; handleError does the same on failure, so the
         // spinner never hangs.
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
 
         // 按项目分组
         Collections.sort(datas, MemberApplyListActivity::compareByProject);
@@ -208,7 +208,7 @@ public class MemberApplyListActivity extends BaseActivity2<ActivityMemberApplyLi
     }
 
     private void handleError(BaseViewModel.Error error) {
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class MemberApplyListActivity extends BaseActivity2<ActivityMemberApplyLi
         super.onCreate(savedInstanceState);
 
         // 立即刷新
-        getBinding().refreshLayout.e();
+        getBinding().refreshLayout.autoRefresh();
 
         // 注册刷新事件
         LocalBroadcastManager.getInstance(this).registerReceiver(

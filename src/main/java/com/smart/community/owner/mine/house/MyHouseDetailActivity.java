@@ -94,7 +94,7 @@ public class MyHouseDetailActivity extends BaseActivity2<ActivityMyHouseDetailBi
     }
 
     @Override
-    protected void bindData(ActivityMyHouseDetailBinding binding, MyHouseDetailViewModel viewModel) {
+    protected void bindViewModel(ActivityMyHouseDetailBinding binding, MyHouseDetailViewModel viewModel) {
         binding.setViewModel(viewModel);
     }
 
@@ -105,9 +105,9 @@ public class MyHouseDetailActivity extends BaseActivity2<ActivityMyHouseDetailBi
         // 列表布局
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // 添加分隔线
-        getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.a_2(this)
-                .c(R.drawable.left_right_margin_20_divider)
-                .c());
+        getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
+                .drawable(R.drawable.left_right_margin_20_divider)
+                .build());
         // 设置适配器
         houseMemberAdapter.bindToRecyclerView(getBinding().recyclerView);
         houseMemberAdapter.setOnItemChildClickListener(this::onRemoveClick);

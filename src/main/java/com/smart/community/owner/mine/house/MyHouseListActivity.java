@@ -56,7 +56,7 @@ public class MyHouseListActivity extends BaseActivity2<ActivityMyHouseListBindin
         }
 
         @Override
-        protected void convertHead(BaseViewHolder helper, SectionEntity item) {
+        protected void convertHead(BaseViewHolder helper, HouseSection item) {
             bindHeader(helper, (HouseSection) item);
         }
 
@@ -118,7 +118,7 @@ public class MyHouseListActivity extends BaseActivity2<ActivityMyHouseListBindin
     protected void initView() {
         getBinding().topbar.setOnLeftButtonClickListener(this::onBackPressed);
         getBinding().topbar.setOnRightButtonClickListener(MyHouseListActivity.this::openCertify);
-        getBinding().memberApply.setOnClickListener(MyHouseListActivity.this::openMemberApply);
+        getBinding().applyCountContainer.setOnClickListener(MyHouseListActivity.this::openMemberApply);
         // The cast picks the refresh-listener overload so the method reference resolves to
         // onRefresh(RefreshLayout).
         getBinding().refreshLayout.setOnRefreshListener((OnRefreshListener) MyHouseListActivity.this::onRefresh);
@@ -127,9 +127,9 @@ public class MyHouseListActivity extends BaseActivity2<ActivityMyHouseListBindin
                 .addItemDecoration(
                         new HorizontalDividerItemDecoration.Builder(this)
                                 .visibilityProvider((FlexibleDividerDecoration.VisibilityProvider) MyHouseListActivity.this::isHeaderPosition)
-                                .c(R.drawable.left_right_margin_20_divider)
-                                .a()
-                                .c()
+                                .drawable(R.drawable.left_right_margin_20_divider)
+                                .showLastDivider()
+                                .build()
                 );
         houseAdapter.bindToRecyclerView(getBinding().recyclerView);
         houseAdapter.setOnItemChildClickListener(MyHouseListActivity.this::onItemChildClick);
@@ -201,7 +201,7 @@ public class MyHouseListActivity extends BaseActivity2<ActivityMyHouseListBindin
         // Closes the loading dialog shown by deleteHouse, since a successful delete ends in a
         // reload.
         DialogUtil.dismissDialog();
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
         Collections.sort(houseList, (o1, o2) -> ((String) o1.get("projectId")).compareTo((String) o2.get("projectId")));
         // group the sorted houses by project, with a header before each project
         List<HouseSection> sectionList = new ArrayList<>();
@@ -221,7 +221,7 @@ public class MyHouseListActivity extends BaseActivity2<ActivityMyHouseListBindin
 
     private void handleError(BaseViewModel.Error error) {
         // Any view model error only ends the refresh animation; the current list stays as it is.
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override
@@ -229,14 +229,14 @@ public class MyHouseListActivity extends BaseActivity2<ActivityMyHouseListBindin
         super.onCreate(savedInstanceState);
         // Starts the refresh animation on creation, which calls onRefresh and so loads the first
         // page of data.
-        getBinding().refreshLayout.e();
+        getBinding().refreshLayout.autoRefresh();
     }
 
     private void loadHouseList() {
         // Without a network the refresh is still finished, or the spinner would keep turning.
         if (!NetworkUtil.isNetworkAvailable()) {
             ToastUtils.showMessage(getApplicationContext(), R.string.toast_network_not_available);
-            getBinding().refreshLayout.b();
+            getBinding().refreshLayout.finishRefresh();
             return;
         }
         getViewModel().getMyHouseList();

@@ -22,8 +22,8 @@ import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.pritania.community.owner.R;
 import com.daimajia.swipe.SwipeLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.smart.community.common.retrofit.SimpleCallback;
 import com.smart.community.common.utils.DialogUtil;
 import com.smart.community.owner.BaseActivity2;
@@ -162,7 +162,7 @@ public class MyParkingSpaceListActivity extends BaseActivity2<ActivityMyParkingS
     }
 
     @Override
-    protected void bindModel(ActivityMyParkingSpaceListBinding binding, MyParkingSpaceListViewModel viewModel) {
+    protected void bindViewModel(ActivityMyParkingSpaceListBinding binding, MyParkingSpaceListViewModel viewModel) {
         binding.setViewModel(viewModel);
     }
 
@@ -173,15 +173,15 @@ public class MyParkingSpaceListActivity extends BaseActivity2<ActivityMyParkingS
         getBinding().rootLayout.setOnClickListener(this::onRentApplyClick);
         // The refresh callback is passed as a method reference cast to the library's listener
         // type, so it goes to the right overload.
-        getBinding().refreshLayout.a((d_2) this::onRefresh);
+        getBinding().refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.addItemDecoration(
-                new HorizontalDividerItemDecoration.a_2(this)
-                        .a((FlexibleDividerDecoration.g) this::isHeaderAt)
-                        .c(R.drawable.left_right_margin_20_divider)
-                        .a()
-                        .c()
+                new HorizontalDividerItemDecoration.Builder(this)
+                        .visibilityProvider((FlexibleDividerDecoration.VisibilityProvider) this::isHeaderAt)
+                        .drawable(R.drawable.left_right_margin_20_divider)
+                        .showLastDivider()
+                        .build()
         );
         listAdapter.bindToRecyclerView(getBinding().recyclerView);
         listAdapter.setOnItemChildClickListener(this::onItemChildClick);
@@ -195,7 +195,7 @@ public class MyParkingSpaceListActivity extends BaseActivity2<ActivityMyParkingS
         ParkingSpaceRentApplyListActivity.start(this);
     }
 
-    private void onRefresh(i refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         reloadParkingSpaces();
     }
 
@@ -244,7 +244,7 @@ public class MyParkingSpaceListActivity extends BaseActivity2<ActivityMyParkingS
         // Closes the loading dialog that a delete opened, since a successful delete ends with this
         // reload.
         DialogUtil.dismissDialog();
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
 
         // Sorting by projectId puts each project's spaces next to each other, so a header is added
         // only when the id changes. A null list, or a record without projectId, throws here or in
@@ -275,7 +275,7 @@ public class MyParkingSpaceListActivity extends BaseActivity2<ActivityMyParkingS
     }
 
     private void handleError(BaseViewModel.Error error) {
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class MyParkingSpaceListActivity extends BaseActivity2<ActivityMyParkingS
 
         // Starts the first load through the refresh layout, which calls onRefresh and shows its
         // spinner.
-        getBinding().refreshLayout.e();
+        getBinding().refreshLayout.autoRefresh();
         // Registered here and unregistered in onDestroy, so the pair must stay matched in this
         // lifecycle.
         LocalBroadcastManager.getInstance(this).registerReceiver(
@@ -305,7 +305,7 @@ public class MyParkingSpaceListActivity extends BaseActivity2<ActivityMyParkingS
             getViewModel().getMyParkingSpaceList();
         } else {
             ToastUtils.showMessage(getApplicationContext(), R.string.toast_network_not_available);
-            getBinding().refreshLayout.b();
+            getBinding().refreshLayout.finishRefresh();
         }
     }
 

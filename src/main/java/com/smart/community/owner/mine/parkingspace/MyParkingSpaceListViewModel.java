@@ -22,7 +22,7 @@ public class MyParkingSpaceListViewModel extends BaseViewModel {
     private ParkingSpaceRepo myParkingSpaceRepo = new ParkingSpaceRepo();
 
     public void getMyParkingSpaceList() {
-        myParkingSpaceRepo.getMyParkingSpaceList(new SimpleCallback(this) {
+        myParkingSpaceRepo.getMyParkingSpaces(new SimpleCallback(this) {
             @Override
             public void onSuccess(Object result) {
                 Map resultMap = (Map) result;

@@ -18,7 +18,7 @@ public class PakingSpaceRentApplyListViewModel extends BaseViewModel{
     public final MutableLiveData<List<Map>> datas = new MutableLiveData<>();
 
     public void getRentApplyList(){
-        myParkingSpaceRepo.getRentApplyList(new SimpleCallback(this) {
+        myParkingSpaceRepo.getLesseeApproveList(new SimpleCallback(this) {
             @Override
             public void onSuccess(Object result) {
                 // The response body is expected to be the list itself, not a map around it.

@@ -307,9 +307,9 @@ public class ParkReRentActivity extends BaseActivity2<ActivityParkRerentBinding,
             if (which == 0) {
                 // The permission flow calls back into the show*Rationale methods and the launch
                 // methods below, which is why those are package-private.
-                PermissionHelper.launchCameraWithPermissionCheck(this);
+                PermissionHelper.requestCameraPermission(this);
             } else {
-                PermissionHelper.launchGalleryWithPermissionCheck(this);
+                PermissionHelper.requestStoragePermission(this);
             }
         }).setCancelButton("取消", null).create();
         dialog.show();
@@ -390,7 +390,7 @@ public class ParkReRentActivity extends BaseActivity2<ActivityParkRerentBinding,
     private File compressImage(String filepath) {
         File file = null;
         try {
-            file = new a.a.a.a_2(this).c(75).a(1334).b(750).a(getFilesDir().getAbsolutePath() + "/compressed_img").a(new File(filepath));
+            file = new image.compress.core.ImageCompressBuilder(this).setQuality(75).setMaxWidth(1334).setMaxHeight(750).setDestinationDirectoryPath(getFilesDir().getAbsolutePath() + "/compressed_img").compressToFile(new File(filepath));
         } catch (Exception e) {
             e.printStackTrace();
         }

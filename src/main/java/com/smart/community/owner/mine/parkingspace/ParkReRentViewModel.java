@@ -6,7 +6,6 @@ import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.smart.community.common.retrofit.SimpleCallback;
 import com.smart.community.owner.model.UploadedFile;
 import com.smart.community.owner.repository.CommonFileUploadRepo;
-import com.smart.community.owner.repository.ParkingSpaceRepo2;
 import com.smart.community.owner.repository.UserRepo;
 
 import java.text.DecimalFormat;
@@ -27,7 +26,7 @@ public class ParkReRentViewModel extends BaseViewModel {
 
     private ParkingSpaceRepo repo;
 
-    private ParkingSpaceRepo2 parkingSpaceRepo;
+    private com.smart.community.owner.repository.ParkingSpaceRepo parkingSpaceRepo;
 
     private CommonFileUploadRepo commonFileUploadRepo;
 
@@ -66,7 +65,7 @@ public class ParkReRentViewModel extends BaseViewModel {
     public ParkReRentViewModel() {
         super();
         repo = new ParkingSpaceRepo();
-        parkingSpaceRepo = new ParkingSpaceRepo2();
+        parkingSpaceRepo = new com.smart.community.owner.repository.ParkingSpaceRepo();
         commonFileUploadRepo = new CommonFileUploadRepo();
         userRepo = new UserRepo();
     }
@@ -91,7 +90,7 @@ public class ParkReRentViewModel extends BaseViewModel {
         args.put("plateNo", carNumber.getValue());
 
         args.put("note", desc.getValue());
-        repo.rerent(args, callback);
+        repo.continueRentOut(args, callback);
     }
 
     public void uploadImage(String filePath, SimpleCallback<List<UploadedFile>> callback) {

@@ -49,7 +49,7 @@ public class ParkingSpaceRentApplyDetailActivity extends BaseActivity2<ActivityP
     }
 
     @Override
-    protected void bindData(ActivityParkingSpaceRentApplyDetailBinding binding, ParkingSpaceRentApplyDetailViewModel viewModel) {
+    protected void bindViewModel(ActivityParkingSpaceRentApplyDetailBinding binding, ParkingSpaceRentApplyDetailViewModel viewModel) {
         binding.setViewModel(viewModel);
     }
 
@@ -59,9 +59,9 @@ public class ParkingSpaceRentApplyDetailActivity extends BaseActivity2<ActivityP
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(ParkingSpaceRentApplyDetailActivity.this));
         getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(ParkingSpaceRentApplyDetailActivity.this)
-                .c(R.drawable.left_right_margin_20_divider)
+                .drawable(R.drawable.left_right_margin_20_divider)
                 .visibilityProvider(this::isNextItemHeader)
-                .c());
+                .build());
 
         getBinding().refuseButton.setOnClickListener(this::onRejectClick);
         getBinding().agreeButton.setOnClickListener(this::onApproveClick);
@@ -232,12 +232,12 @@ public class ParkingSpaceRentApplyDetailActivity extends BaseActivity2<ActivityP
                             addOnClickListener(R.id.picture);
                     ImageView pictureView = holder.getView(R.id.picture);
                     Glide.with(holder.itemView)
-                            .f()
+                            .asBitmap()
                             .load(item.getPicture())
-                            .a(R.drawable.ic_place_holder_parking_space)
-                            .f()
-                            .b(R.drawable.ic_place_holder_parking_space)
-                            .j()
+                            .placeholder(R.drawable.ic_place_holder_parking_space)
+                            .centerCrop()
+                            .error(R.drawable.ic_place_holder_parking_space)
+                            .dontAnimate()
                             .into(pictureView);
                     break;
             }

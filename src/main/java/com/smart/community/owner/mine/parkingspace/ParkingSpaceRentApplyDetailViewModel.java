@@ -109,6 +109,6 @@ public class ParkingSpaceRentApplyDetailViewModel extends BaseViewModel {
      */
     public void approve(boolean approve, SimpleCallback callback) {
         String id = (String) data.getValue().get("id");
-        myParkingSpaceRepo.approveRentApply(id, approve, callback);
+        myParkingSpaceRepo.approveLessee(id, approve, callback);
     }
 }

@@ -22,7 +22,7 @@ import com.pritania.android.architecture.utils.ToastUtils;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.pritania.community.owner.R;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.smart.community.common.utils.DialogUtil;
 import com.smart.community.owner.BaseActivity2;
 import com.smart.community.owner.databinding.ActivityParkingSpaceRentApplyListBinding;
@@ -67,11 +67,11 @@ public class ParkingSpaceRentApplyListActivity extends BaseActivity2<ActivityPar
 
             String avatar = (String) item.t.get("faceImg");
             Glide.with(holder.itemView)
-                    .f()
-                    .j()
+                    .asBitmap()
+                    .dontAnimate()
                     .load(avatar)
-                    .b(R.drawable.default_image_place_holder)
-                    .a(R.drawable.default_image_place_holder)
+                    .error(R.drawable.default_image_place_holder)
+                    .placeholder(R.drawable.default_image_place_holder)
                     .into((ImageView) holder.getView(R.id.avatar));
         }
 
@@ -88,7 +88,7 @@ public class ParkingSpaceRentApplyListActivity extends BaseActivity2<ActivityPar
     }
 
     @Override
-    protected void bindData(ActivityParkingSpaceRentApplyListBinding binding, PakingSpaceRentApplyListViewModel viewModel) {
+    protected void bindViewModel(ActivityParkingSpaceRentApplyListBinding binding, PakingSpaceRentApplyListViewModel viewModel) {
         binding.setViewModel(viewModel);
     }
 
@@ -96,14 +96,14 @@ public class ParkingSpaceRentApplyListActivity extends BaseActivity2<ActivityPar
     protected void initView() {
         getBinding().topbar.setOnLeftButtonClickListener(this::onBackPressed);
         // The cast picks the refresh-listener interface that the overloaded setter expects.
-        getBinding().refreshLayout.a((d_2) this::onRefresh);
+        getBinding().refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(ParkingSpaceRentApplyListActivity.this));
         getBinding().recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(ParkingSpaceRentApplyListActivity.this)
                 .visibilityProvider(this::isHeaderAt)
-                .c(R.drawable.left_right_margin_20_divider)
-                .a()
-                .c());
+                .drawable(R.drawable.left_right_margin_20_divider)
+                .showLastDivider()
+                .build());
 
         applyAdapter.bindToRecyclerView(getBinding().recyclerView);
         applyAdapter.setOnItemClickListener(this::onItemClick);
@@ -141,7 +141,7 @@ public class ParkingSpaceRentApplyListActivity extends BaseActivity2<ActivityPar
      */
     private void showApplies(List<Map> data) {
         DialogUtil.dismissDialog();
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
 
         // Sorting by projectId keeps each project's applies next to each other, so the loop below
         // emits exactly one header per project. Without the sort, a project could appear under
@@ -171,7 +171,7 @@ public class ParkingSpaceRentApplyListActivity extends BaseActivity2<ActivityPar
      * Errors only stop the refresh spinner; the previous list stays on screen.
      */
     private void handleError(BaseViewModel.Error error) {
-        getBinding().refreshLayout.b();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class ParkingSpaceRentApplyListActivity extends BaseActivity2<ActivityPar
         super.onCreate(savedInstanceState);
 
         // Starts the first load through an automatic refresh, which triggers onRefresh.
-        getBinding().refreshLayout.e();
+        getBinding().refreshLayout.autoRefresh();
 
         // Registered for the activity's lifetime so decisions made on the detail screen reload
         // this list. The matching unregister is in onDestroy.

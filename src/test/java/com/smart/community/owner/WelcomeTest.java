@@ -1,0 +1,53 @@
+package com.smart.community.owner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.pritania.community.owner.R;
+import com.smart.community.owner.login.LoginPassActivity;
+import com.smart.community.owner.welcome.Welcome;
+import com.smart.community.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void withoutAccountOpensPasswordLoginWithCaptchaFromServer() {
+        Activity welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+        assertTrue(Start.waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null, 5000));
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(LoginPassActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+
+        Activity login = Start.start(next);
+        ImageView captcha = login.findViewById(R.id.graph_code);
+        assertTrue(Start.waitFor(() -> captcha.getDrawable() != null, 5000));
+        // The image is the server's PNG of a four-digit code (86 x 36), for the one session it issued.
+        assertEquals(86, ((BitmapDrawable) captcha.getDrawable()).getBitmap().getWidth());
+        assertEquals(1, server.captchaCount());
+    }
+}
