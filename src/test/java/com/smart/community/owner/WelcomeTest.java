@@ -12,28 +12,11 @@ import android.widget.ImageView;
 import com.pritania.community.owner.R;
 import com.smart.community.owner.login.LoginPassActivity;
 import com.smart.community.owner.welcome.Welcome;
-import com.smart.community.standin.StandInServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class WelcomeTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class WelcomeTest extends StandInTestBase {
 
     @Test
     public void withoutAccountOpensPasswordLoginWithCaptchaFromServer() {

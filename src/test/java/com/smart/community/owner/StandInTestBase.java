@@ -1,0 +1,73 @@
+package com.smart.community.owner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.pritania.android.architecture.utils.BuildConfigUtil;
+import com.smart.community.common.utils.OkHttpClientUtil;
+import com.smart.community.owner.helper.AccountRepository;
+import com.smart.community.standin.StandInServer;
+
+import io.realm.Realm;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs each test against its own stand-in server on a free port of 127.0.0.1, with the app's URL
+ * settings pointed at it and no stored account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTestBase {
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        Realm.reset();
+        OkHttpClientUtil.setToken(null);
+        App.deviceId = null;
+        App.appChannel = null;
+        server = StandInServer.start(0);
+        String url = "http://127.0.0.1:" + server.port() + "/";
+        Map<String, Object> values = BuildConfigUtil.getAllValues(RuntimeEnvironment.getApplication());
+        for (String key : new String[] {"API_URL", "COMMON_URL", "UPLOAD_URL", "BASE_URL"}) {
+            values.put(key, url);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Logs the seed account in as the login screen would leave it: token set, account stored. */
+    protected void loginAs(String phone) {
+        String token = server.tokenFor(phone);
+        OkHttpClientUtil.setToken(token);
+        new AccountRepository(null).saveLogin(phone, Collections.singletonMap("id", server.account(phone).get("id")), token);
+    }
+
+    protected static boolean waitFor(BooleanSupplier condition) {
+        return Start.waitFor(condition, 5000);
+    }
+
+    /** Waits for the activity to start another screen, and starts that one. */
+    protected static Activity next(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " started no screen");
+        }
+        return Start.start(intent);
+    }
+}
