@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.smart.community.common.utils.SplashUtil;
 import com.smart.community.owner.welcome.Welcome;
 import com.smart.community.standin.StandInServer;
 
@@ -25,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start (README): runs the launcher under Robolectric with the stand-in server, follows
  * the screens it routes to, prints the one it lands on and saves a screenshot of it under target/.
- * Run with: mvn -B -ntp test -Dtest=Start
+ * Run with: mvn -B -ntp test -Dtest=Start (a first run), add -Dstart.later=true for a later run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,10 @@ public class Start {
     @Test
     public void start() throws Exception {
         StandInServer server = StandInServer.start();
+        if (Boolean.getBoolean("start.later")) {
+            // A later run: the first-run intro was closed before.
+            SplashUtil.turnOffSplashFlag();
+        }
         try {
             Activity screen = land(Robolectric.buildActivity(Welcome.class).setup().get());
             System.out.println("Landed on: " + screen.getClass().getName());

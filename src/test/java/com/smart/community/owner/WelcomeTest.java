@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.pritania.community.owner.R;
+import com.smart.community.common.utils.SplashUtil;
 import com.smart.community.owner.login.LoginPassActivity;
 import com.smart.community.owner.welcome.Welcome;
 
@@ -20,6 +21,7 @@ public class WelcomeTest extends StandInTestBase {
 
     @Test
     public void withoutAccountOpensPasswordLoginWithCaptchaFromServer() {
+        SplashUtil.turnOffSplashFlag(); // a later run: the first-run intro was closed before
         Activity welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         assertTrue(Start.waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null, 5000));
         Intent next = shadowOf(welcome).getNextStartedActivity();

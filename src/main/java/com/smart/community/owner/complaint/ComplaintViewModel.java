@@ -70,8 +70,9 @@ public class ComplaintViewModel extends BaseViewModel {
     public void handleLoadMoreResult(Map result) {
         List list = (List) result.get("datas");
         if (list != null && list.size() > 0) {
-            // The page number is taken from the server's "page" field, not computed locally.
-            page = (int) result.get("page");
+            // The page number is taken from the server's "page" field (a Double from Gson), not
+            // computed locally.
+            page = ((Number) result.get("page")).intValue();
             tempDatas.addAll(list);
             this.datas.setValue(tempDatas);
             this.noMoreDatas.setValue(list.size() >= 10 ? false : true);

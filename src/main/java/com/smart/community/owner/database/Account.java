@@ -65,6 +65,18 @@ public class Account extends RealmObject {
         return communityId;
     }
 
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public void setCommunityId(String communityId) {
+        this.communityId = communityId;
+    }
+
+    public void setOwner(boolean owner) {
+        this.owner = owner;
+    }
+
     /** Whether the user owns the current house (owner-only entries of the Mine tab). */
     public boolean isOwner() {
         return owner;

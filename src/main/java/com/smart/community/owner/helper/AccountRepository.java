@@ -94,6 +94,10 @@ public final class AccountRepository {
             realm.beginTransaction();
             account.setId((String)userInfoMap.get("id"));
             account.setName((String)userInfoMap.get("name"));
+            // The current project and house of the user info (houseId, and identityType 1 for owner).
+            account.setCommunityId((String)userInfoMap.get("projectId"));
+            account.setRoomId((String)userInfoMap.get("houseId"));
+            account.setOwner(userInfoMap.get("identityType") instanceof Number && ((Number)userInfoMap.get("identityType")).intValue() == 1);
             realm.copyToRealmOrUpdate(account);
             realm.commitTransaction();
         }

@@ -96,8 +96,18 @@ public class Bill {
     }
 
     /**
-     * One line of the bill's "detail" list; nothing in the app reads its fields.
+     * One line of the bill's "detail" list: the fee and month, and its amount in fen.
      */
     public static class BillDetail {
+        private String name;
+        private int amount;
+
+        public String getName() {
+            return name;
+        }
+
+        public int getAmount() {
+            return amount;
+        }
     }
 }

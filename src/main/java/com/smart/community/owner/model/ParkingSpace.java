@@ -3,21 +3,29 @@ package com.smart.community.owner.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * A parking space listed for rent (carplace/rent/list) or one of the user's spaces that can be
  * listed (carplace/rent/park). id is the listing id, parkingSpaceId the space itself; name is the
  * garage and number the space number; price and managePrice are yuan per period; timestamp is in
  * epoch ms; tag, when not empty, marks the user's own listing or an application under review.
- * Parcelable, because the rent screens pass it as an extra.
+ * Parcelable, because the rent screens pass it as an extra. JSON names as in ParkingSpaceDetail.
  */
 public class ParkingSpace implements Parcelable {
     private String id;
+    @SerializedName("parkId")
     private String parkingSpaceId;
+    @SerializedName("garageName")
     private String name;
+    @SerializedName("parkNo")
     private String number;
+    @SerializedName("createTime")
     private long timestamp;
     private String tag;
+    @SerializedName("rentFee")
     private float price;
+    @SerializedName("mgtFee")
     private float managePrice;
     private String image;
 

@@ -157,8 +157,9 @@ public class PublishRentInfoActivity extends TopbarActivity {
 
     private void readIntentExtras() {
         communityId = getIntent().getStringExtra("extra_community_id");
-        // start() carries only the community id, which callers take from the current project.
-        String projectName = com.smart.community.owner.App.appChannel;
+        // The project name is read with a key that start() never sets, so it is null unless the
+        // caller adds it.
+        String projectName = getIntent().getStringExtra("EXTRA_PROJECT_NAME");
         viewModel.projectName.setValue(projectName);
     }
 

@@ -23,8 +23,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Payment home: lists the user's houses and parking spaces of the current community; a row opens
- * the prestore screen for it. The top-right button opens the payment records.
+ * Payment home: lists the user's houses and parking spaces of the current community twice: a
+ * prestore row opens the prestore screen for it, an arrears row its arrears bill.
+ * The top-right button opens the payment records.
  */
 public class PaymentMainActivity extends TopbarActivity {
 
@@ -37,6 +38,16 @@ public class PaymentMainActivity extends TopbarActivity {
             PreferenceItem preferenceItem = (PreferenceItem) holder.itemView;
             boolean house = item.get("targetType") instanceof Number && ((Number) item.get("targetType")).intValue() == 1;
             preferenceItem.setTitle(house ? "房屋预存" : "车位预存");
+            preferenceItem.setContent(item.get("parentName") + "-" + item.get("targetNo"));
+        }
+    };
+
+    private BaseQuickAdapter<Map, BaseViewHolder> arrearsAdapter = new BaseQuickAdapter<Map, BaseViewHolder>(R.layout.recycler_item_preference_text) {
+        @Override
+        protected void convert(BaseViewHolder holder, Map item) {
+            PreferenceItem preferenceItem = (PreferenceItem) holder.itemView;
+            boolean house = item.get("targetType") instanceof Number && ((Number) item.get("targetType")).intValue() == 1;
+            preferenceItem.setTitle(house ? "房屋欠费" : "车位欠费");
             preferenceItem.setContent(item.get("parentName") + "-" + item.get("targetNo"));
         }
     };
@@ -65,6 +76,10 @@ public class PaymentMainActivity extends TopbarActivity {
         prestoreAdapter.bindToRecyclerView(binding.prestoreList);
         prestoreAdapter.setOnItemClickListener((adapter, view, position) ->
                 PaymentPrestoreActivity.start(this, prestoreAdapter.getItem(position)));
+        binding.arrearsList.setLayoutManager(new LinearLayoutManager(this));
+        arrearsAdapter.bindToRecyclerView(binding.arrearsList);
+        arrearsAdapter.setOnItemClickListener((adapter, view, position) ->
+                PaymentBillsActivity.start(this, arrearsAdapter.getItem(position)));
 
         viewModel.getTargets().observe(this, this::showTargets);
         viewModel.getError().observe(this, this::showError);
@@ -81,6 +96,7 @@ public class PaymentMainActivity extends TopbarActivity {
         DialogUtil.dismissDialog();
         prestoreAdapter.setNewData(items);
         prestoreAdapter.setEmptyView(R.layout.empty_view_common, binding.prestoreList);
+        arrearsAdapter.setNewData(items == null ? null : new java.util.ArrayList<>(items));
     }
 
     private void showError(BaseViewModel.Error error) {

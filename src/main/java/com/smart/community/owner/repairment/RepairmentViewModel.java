@@ -69,9 +69,8 @@ public class RepairmentViewModel extends BaseViewModel {
                 List<Map> list = (List<Map>) message.get("datas");
 
                 if (list != null && list.size() > 0) {
-                    // The "page" value must be an Integer; a Double here would make the cast
-                    // throw.
-                    page = (int) message.get("page");
+                    // Gson reads the "page" value as a Double.
+                    page = ((Number) message.get("page")).intValue();
                     tempDatas.addAll(list);
                     datas.setValue(tempDatas);
                     noMoreDatas.setValue(list.size() < 10);

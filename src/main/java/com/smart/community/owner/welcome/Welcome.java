@@ -9,6 +9,7 @@ import com.pritania.android.architecture.utils.IntentUtil;
 import com.pritania.android.architecture.utils.NetworkUtil;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.pritania.community.owner.R;
+import com.smart.community.common.utils.SplashUtil;
 import com.smart.community.owner.BaseActivity2;
 import com.smart.community.owner.helper.CertifyPrefs;
 import com.smart.community.owner.helper.AccountRepository;
@@ -35,7 +36,10 @@ public class Welcome extends BaseActivity2<ActivityWelcomeBinding, WelcomeViewMo
 	}
 	@Override
 	public void run() {
-		if (accountManager.isLoggedIn()) {
+		// The intro comes first on a first run; its close button then routes by login state.
+		if (SplashUtil.shouldOpenSplash(false)) {
+			startActivity(IntentUtil.createIntent(this, SplashActivity.class));
+		} else if (accountManager.isLoggedIn()) {
 			if (NetworkUtil.isNetworkAvailable()) {
 				// The user info result decides where to go next
 				getViewModel().getUserInfo();

@@ -1,0 +1,93 @@
+package com.smart.community.owner.certification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.pritania.community.owner.R;
+import com.smart.community.common.utils.OkHttpClientUtil;
+import com.smart.community.owner.databinding.ActivityCompletePersonalInfoBinding;
+import com.smart.community.owner.databinding.ActivityUpdatePhoneBinding;
+import com.smart.community.owner.helper.AccountRepository;
+import com.smart.community.owner.main.MainActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+public class CompletePersonalInfoTest extends CertificationSteps {
+
+    /** From the hub with info to complete: house opens the info form first. */
+    private CompletePersonalInfoActivity form(Activity hub, String name, String cardId) {
+        hub.findViewById(R.id.house_certification_view).performClick();
+        CompletePersonalInfoActivity form = (CompletePersonalInfoActivity) next(hub);
+        ActivityCompletePersonalInfoBinding b = form.getBinding();
+        type(items(b.getRoot()).get(0), name);
+        type(b.nameItem, cardId);
+        return form;
+    }
+
+    @Test
+    public void savesNameAndIdThenGoesOnToHouseCertification() {
+        loginAs("13800000002");
+        Activity hub = CertificationTypeChooseTest.hub(true);
+        CompletePersonalInfoActivity form = form(hub, "李四", "110101199003033456");
+        form.getBinding().genderItem.performClick();
+        choose(0);
+        form.getBinding().submitButton.performClick();
+        waitFor(form::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        Map<String, Object> account = server.account("13800000002");
+        assertEquals("110101199003033456", account.get("cardId"));
+        assertEquals("李四", account.get("name"));
+
+        ShadowActivity.IntentForResult request = shadowOf(hub).getNextStartedActivityForResult();
+        shadowOf(hub).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertEquals(HouseCertifyActivity.class.getName(), CertificationTypeChooseTest.started(hub));
+    }
+
+    @Test
+    public void changedIdentityReplacesTheSession() {
+        loginAs("13800000001");
+        String before = OkHttpClientUtil.getToken();
+        CompletePersonalInfoActivity form = form(CertificationTypeChooseTest.hub(true), "张三", "110101199001015678");
+        form.getBinding().submitButton.performClick();
+        assertEquals(MainActivity.class.getName(), CertificationTypeChooseTest.started(form));
+        assertEquals("更新完成", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(before, OkHttpClientUtil.getToken());
+        assertEquals(OkHttpClientUtil.getToken(), new AccountRepository(null).findLoginAccount().getToken());
+    }
+
+    @Test
+    public void identityOfAnotherPhoneIsConfirmedBySmsToThatPhone() {
+        loginAs("13800000002");
+        CompletePersonalInfoActivity form = form(CertificationTypeChooseTest.hub(true), "张三", "110101199001011234");
+        form.getBinding().submitButton.performClick();
+        UpdatePhoneActivity confirm = (UpdatePhoneActivity) next(form);
+        ActivityUpdatePhoneBinding b = confirm.getBinding();
+        assertEquals("138****0001", b.phoneItem.getContent().toString());
+        assertFalse(b.submitButton.isEnabled());
+
+        b.sendCodeText.performClick();
+        waitFor(() -> confirm.getViewModel().key.getValue() != null);
+        String code = server.lastSmsTo("13800000001");
+        android.view.ViewGroup root = (android.view.ViewGroup) b.getRoot();
+        ((EditText) root.getChildAt(root.indexOfChild(b.phoneItem) + 1)).setText(code);
+        assertTrue(waitFor(b.submitButton::isEnabled));
+        b.submitButton.performClick();
+        assertEquals(MainActivity.class.getName(), CertificationTypeChooseTest.started(confirm));
+        assertEquals("更新完成", ShadowToast.getTextOfLatestToast());
+        // The older account, with its certifications, now answers to this phone.
+        assertEquals("u1001", server.account("13800000002").get("id"));
+        assertEquals(null, server.account("13800000001"));
+        assertEquals(OkHttpClientUtil.getToken(), new AccountRepository(null).findLoginAccount().getToken());
+    }
+}

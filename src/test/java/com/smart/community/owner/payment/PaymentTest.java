@@ -1,0 +1,177 @@
+package com.smart.community.owner.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pritania.community.owner.R;
+import com.smart.community.common.utils.SplashUtil;
+import com.smart.community.owner.StandInTestBase;
+import com.smart.community.owner.Start;
+import com.smart.community.owner.helper.CertifyPrefs;
+import com.smart.community.owner.welcome.Welcome;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class PaymentTest extends StandInTestBase {
+
+    /** The certified seed owner opens the payment home from the home tab. */
+    Activity openPaymentHome() {
+        loginAs("13800000001");
+        CertifyPrefs.setHouseCertified(true);
+        SplashUtil.turnOffSplashFlag();
+        Activity main = Start.land(Robolectric.buildActivity(Welcome.class).setup().get());
+        main.findViewById(R.id.btn_payment).performClick();
+        Activity home = next(main);
+        assertEquals(PaymentMainActivity.class, home.getClass());
+        return home;
+    }
+
+    /** Taps the first row of a list once it shows the text, and returns the screen it opens. */
+    static Activity tapRow(Activity activity, int listId, String text) {
+        RecyclerView list = activity.findViewById(listId);
+        assertTrue(waitFor(() -> shows(list, text)));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return next(activity);
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) return v.isShown();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    List<Map<String, Object>> records(Object type) {
+        return server.where("payRecords", "type", type);
+    }
+
+    static long num(Object o) {
+        return ((Number) o).longValue();
+    }
+
+    /** The Alipay SDK (no Alipay here) answers unpaid: a message, no result screen. */
+    static void unpaidAnswerShown(Activity screen) {
+        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertNull(shadowOf(screen).peekNextStartedActivity());
+    }
+
+    @Test
+    public void arrearsBillIsPaidUnpaidAndItsOrderClosedOnBack() {
+        Activity bills = tapRow(openPaymentHome(), R.id.arrears_list, "房屋欠费");
+        assertEquals(PaymentBillsActivity.class, bills.getClass());
+        assertTrue(waitFor(() -> shows(bills, "240.00") && shows(bills, "物业费 2026-11")));
+        assertTrue(waitFor(() -> shows(bills, "wuye@yangguang.example")));
+
+        bills.findViewById(R.id.btn_pay).performClick();
+        assertTrue(waitFor(() -> records(1).size() == 1));
+        Map<String, Object> order = records(1).get(0);
+        assertEquals("h1", order.get("targetId"));
+        assertEquals(24000L, num(order.get("amount")));
+        unpaidAnswerShown(bills);
+
+        bills.onBackPressed();
+        assertTrue(waitFor(() -> num(order.get("status")) == 4));
+    }
+
+    @Test
+    public void prestoreForAYearOpensTheResultOnlyWhenPaid() {
+        Activity prestore = tapRow(openPaymentHome(), R.id.prestore_list, "房屋预存");
+        assertEquals(PaymentPrestoreActivity.class, prestore.getClass());
+        RecyclerView costs = prestore.findViewById(R.id.cost_type_list);
+        assertTrue(waitFor(() -> shows(costs, "物业费")));
+        prestore.findViewById(R.id.one_year).performClick();
+        assertTrue(waitFor(() -> shows(prestore, "预存12个月及以上95折")));
+        costs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // 12 x 120.00 less 5%, of which the 240.00 unpaid goes to the bills.
+        assertTrue(shows(prestore, "1368.00") && shows(prestore, "72.00") && shows(prestore, "1200.00"));
+
+        prestore.findViewById(R.id.btn_pay).performClick();
+        assertTrue(waitFor(() -> records(2).size() == 1));
+        Map<String, Object> order = records(2).get(0);
+        assertEquals(136800L, num(order.get("amount")));
+        assertEquals(12L, num(order.get("month")));
+        unpaidAnswerShown(prestore);
+
+        // The test plays the provider: the order is paid on the server and the SDK says so.
+        order.put("status", 2L);
+        prestore.sendBroadcast(new Intent("com.pritania.android.ACTION_ALI_PAY")
+                .setPackage(prestore.getPackageName()).putExtra("resultStatus", "9000"));
+        Activity result = next(prestore);
+        assertEquals(PaymentResultActivity.class, result.getClass());
+        assertTrue(shows(result, "1368.00") && shows(result, "支付成功"));
+
+        findText(result.getWindow().getDecorView(), "查看缴费记录").performClick();
+        Activity list = next(result);
+        assertEquals(PaymentRecordsActivity.class, list.getClass());
+        assertTrue(waitFor(() -> shows(list, "1368.00")));
+    }
+
+    @Test
+    public void prestoreNeedsAnItemAndSwitchingToWechatClosesTheAlipayOrder() {
+        Activity prestore = tapRow(openPaymentHome(), R.id.prestore_list, "房屋预存");
+        RecyclerView costs = prestore.findViewById(R.id.cost_type_list);
+        assertTrue(waitFor(() -> shows(costs, "物业费")));
+        prestore.findViewById(R.id.btn_pay).performClick();
+        assertTrue(waitFor(() -> "请选择缴费项目".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(records(2).isEmpty());
+
+        costs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        prestore.findViewById(R.id.btn_pay).performClick();
+        assertTrue(waitFor(() -> records(2).size() == 1));
+        Map<String, Object> alipay = records(2).get(0);
+        prestore.findViewById(R.id.wechat).performClick();
+        assertTrue(waitFor(() -> num(alipay.get("status")) == 4));
+
+        // WeChat is not installed here: its SDK sends nothing, so nothing opens.
+        prestore.findViewById(R.id.btn_pay).performClick();
+        assertTrue(waitFor(() -> records(2).size() == 2));
+        assertEquals(2L, num(records(2).get(1).get("payType")));
+        waitFor(() -> false);
+        assertNull(shadowOf(prestore).peekNextStartedActivity());
+    }
+
+    @Test
+    public void recordsListShowsStatusAndAmountAndOpensTheDetail() {
+        Activity home = openPaymentHome();
+        home.findViewById(R.id.right_button_with_text).performClick();
+        Activity records = next(home);
+        assertEquals(PaymentRecordsActivity.class, records.getClass());
+        Activity detail = tapRow(records, R.id.recycler_view, "支付成功");
+        assertTrue(shows(records, "房屋预存缴费") && shows(records, "1号楼1单元-101") && shows(records, "360.00"));
+        assertEquals(PaymentBillsDetailActivity.class, detail.getClass());
+        assertTrue(waitFor(() -> shows(detail, "202609010930000001")));
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
