@@ -77,7 +77,6 @@ final class Accounts {
             account.put("houseAuth", false);
             account.put("parkAuth", false);
             account.put("parkRentOut", false);
-            account.put("projectId", "");
             s.accounts.put(phone, account);
             return null;
         });
@@ -96,7 +95,13 @@ final class Accounts {
         });
     }
 
-    private static Map<String, Object> login(StandInServer s, String phone) {
+    static Map<String, Object> login(StandInServer s, String phone) {
+        // A new login ends the sessions of this account on other devices.
+        for (Map.Entry<String, String> session : s.tokens.entrySet()) {
+            if (session.getValue().equals(phone)) {
+                s.superseded.add(session.getKey());
+            }
+        }
         String token = StandInServer.newId();
         s.tokens.put(token, phone);
         Map<String, Object> data = new LinkedHashMap<>();

@@ -2,9 +2,9 @@
  * Part of the stand-in REST server: cities, communities, buildings, houses, garages, spaces, the
  * relationship dictionary, switching the current community, completing personal info and the
  * certification requests. Personal certification is decided at once (the app shows "审核通过");
- * house and space requests wait in the tables "houseCertificates" and "parkCertificates" with
- * certificateStatus 0 (pending); an approved one is a row of "certified", which the app reads
- * through userInfo's houseAuth/parkAuth and the certified lists.
+ * house and space requests go to the tables "houseCertificates" and "parkCertificates" shared with
+ * Mine.java (certificateStatus 0 pending, 1 rejected, 2 approved); an approved one is a row of
+ * "certified", which the app reads through userInfo's houseAuth/parkAuth and the certified lists.
  */
 package com.smart.community.standin;
 
@@ -284,7 +284,7 @@ final class Certification {
             if (!req.user.equals(row.get("phone"))) {
                 throw new StandInServer.ApiError("403", "无权修改该认证");
             }
-            if (((Number) row.get("certificateStatus")).intValue() != 2) {
+            if (((Number) row.get("certificateStatus")).intValue() != 1) {
                 throw new StandInServer.ApiError("400", "只有未通过的认证可以修改");
             }
         }
@@ -337,6 +337,8 @@ final class Certification {
                     {"cardBackImg", "请上传证件反面照片"}};
             for (String[] slot : slots) {
                 String key = req.param(slot[0]);
+                // The forms send the key, or (prefilled from personalData) the file's URL.
+                key = key == null ? null : key.substring(key.lastIndexOf('/') + 1);
                 if (key == null && "cardBackImg".equals(slot[0]) && "3".equals(cardType)) {
                     continue;
                 }

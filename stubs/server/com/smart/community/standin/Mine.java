@@ -294,7 +294,14 @@ final class Mine {
         });
         s.route("GET", "my/car/park/list", false, req -> {
             Map<Object, Map<String, Object>> byProject = new LinkedHashMap<>();
+            // Here state "0" is free to bind, "1" rented out, "2" bound to a car.
             for (Map<String, Object> p : parks(s, req.user)) {
+                String state = "4".equals(p.get("state")) ? "1" : "0";
+                for (Map<String, Object> car : s.where("cars", "phone", req.user)) {
+                    for (Object o : (List<?>) car.get("parks")) {
+                        state = p.get("id").equals(StandInServer.castMap(o).get("parkId")) ? "2" : state;
+                    }
+                }
                 if (num(p.get("state")) >= 2) {
                     Map<String, Object> group = byProject.get(p.get("projectId"));
                     if (group == null) {
@@ -307,7 +314,7 @@ final class Mine {
                     Map<String, Object> item = new LinkedHashMap<>();
                     item.put("id", p.get("id"));
                     item.put("parkNo", p.get("parkNo"));
-                    item.put("state", p.get("state"));
+                    item.put("state", state);
                     ((List<Object>) group.get("parks")).add(item);
                 }
             }

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in REST server: the parking-space rental market. Owners list their certified
  * spaces (table "rentListings", seeded from seed.json "parking"), others apply to rent them (table
- * "rentApplies"), and the owner agrees or refuses. Also GET my/garage (the garages of a project).
+ * "rentApplies"), and the owner agrees or refuses. GET my/garage (the garage filter) is Certification's.
  */
 package com.smart.community.standin;
 
@@ -23,13 +23,6 @@ final class Parking {
         for (Object o : (List<?>) StandInServer.castMap(s.seed.get("parking")).get("listings")) {
             s.table("rentListings").add(new LinkedHashMap<>(StandInServer.castMap(o)));
         }
-        s.route("GET", "my/garage", false, req -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> g : s.where("garages", "projectId", req.param("projectId"))) {
-                rows.add(pick(g, "id", "name", "garageNo"));
-            }
-            return rows;
-        });
         s.route("GET", "carplace/rent/list", false, req -> {
             String area = req.param("area"), type = req.param("type");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -310,14 +303,6 @@ final class Parking {
     private static String projectName(StandInServer s, String projectId) {
         List<Map<String, Object>> p = s.where("projects", "id", projectId);
         return p.isEmpty() ? null : (String) p.get(0).get("name");
-    }
-
-    private static Map<String, Object> pick(Map<String, Object> row, String... keys) {
-        Map<String, Object> out = new LinkedHashMap<>();
-        for (String key : keys) {
-            out.put(key, row.get(key));
-        }
-        return out;
     }
 
     private static String url(StandInServer s, String key) {

@@ -164,7 +164,7 @@ final class WorkOrders {
                                                       String dataType, boolean callForward) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> cert : s.where("certified", "phone", phone)) {
-            int targetType = ((Number) cert.get("targetType")).intValue();
+            int targetType = (int) Double.parseDouble(String.valueOf(cert.get("targetType")));
             if (dataType != null && !dataType.equals(String.valueOf(targetType + 1))) {
                 continue;
             }

@@ -12,7 +12,10 @@ import com.smart.community.standin.StandInServer;
 
 import io.realm.Realm;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -46,8 +49,12 @@ public abstract class StandInTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // The app's local broadcasts outlive a test: forget the screens of this one.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Logs the seed account in as the login screen would leave it: token set, account stored. */

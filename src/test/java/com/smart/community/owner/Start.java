@@ -60,6 +60,10 @@ public class Start {
             Activity current = activity;
             waitFor(() -> shadowOf(current).peekNextStartedActivity() != null, 5000);
             Intent next = shadowOf(current).getNextStartedActivity();
+            // Requests the system answers (permissions, dialler) name no screen of the app.
+            while (next != null && next.getComponent() == null) {
+                next = shadowOf(current).getNextStartedActivity();
+            }
             if (next == null) {
                 return current;
             }

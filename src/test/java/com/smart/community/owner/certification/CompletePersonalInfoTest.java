@@ -29,7 +29,7 @@ public class CompletePersonalInfoTest extends CertificationSteps {
         hub.findViewById(R.id.house_certification_view).performClick();
         CompletePersonalInfoActivity form = (CompletePersonalInfoActivity) next(hub);
         ActivityCompletePersonalInfoBinding b = form.getBinding();
-        type(items(b.getRoot()).get(0), name);
+        type(first(b.getRoot(), com.pritania.android.architecture.widget.PreferenceItem.class), name);
         type(b.nameItem, cardId);
         return form;
     }

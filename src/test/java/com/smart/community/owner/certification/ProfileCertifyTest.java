@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.pritania.community.owner.R;
 import com.smart.community.owner.databinding.ActivityProfileCertifyBinding;
 import com.smart.community.owner.main.MainActivity;
 
@@ -29,7 +27,7 @@ public class ProfileCertifyTest extends CertificationSteps {
 
     private void fill(ProfileCertifyActivity form, String cardId) {
         ActivityProfileCertifyBinding b = form.getBinding();
-        type(items(b.getRoot()).get(0), "李四");
+        type(first(b.getRoot(), com.pritania.android.architecture.widget.PreferenceItem.class), "李四");
         type(b.firstItem, cardId);
         pickPicture(form, b.thirdItem);
         waitFor(() -> form.getViewModel().faceImage.getValue() != null);

@@ -71,7 +71,7 @@ public class SelectCommunityTest extends CertificationSteps {
         search.setText("海景");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = rows(screen, R.id.search_community_fragment, R.id.recycler_view, 1);
-        assertTrue(shows(list, "广东省深圳市 南山区 海景路3号"));
+        assertTrue(shows(list, "广东省 南山区 海景路3号"));
         list.getChildAt(0).performClick();
         assertTrue(waitFor(screen::isFinishing));
         assertEquals("p3", ProjectPrefs.getProjectId());

@@ -2,12 +2,16 @@ package com.smart.community.owner.door;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
 
 import com.intelligoo.sdk.AutoOpenService;
 import com.pritania.community.owner.R;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class BluetoothDoorTest extends DoorTabTest {
@@ -40,5 +44,15 @@ public class BluetoothDoorTest extends DoorTabTest {
         AutoOpenService.clearNearbyDevices();
         click(R.id.tv_bluetooth);
         assertTrue(waitFor(() -> "没找到蓝牙设备".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void deniedPermissionsShowWhatToTurnOn() {
+        openDoorTab("13800000001");
+        click(R.id.tv_bluetooth);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(waitFor(() -> "请打开定位权限与蓝牙相关权限".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -38,6 +38,11 @@ abstract class DoorTabTest extends StandInTestBase {
 
     /** Taps a row of the first list in a view tree (a dialog's, a screen's), as the user sees it laid out. */
     protected static void pickRow(View root, int position) {
+        row(root, position).performClick();
+    }
+
+    /** A row of the first list in a view tree, laid out. */
+    protected static View row(View root, int position) {
         View list = findList(root);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -45,7 +50,7 @@ abstract class DoorTabTest extends StandInTestBase {
         if (list instanceof ListView) {
             shadowOf((ListView) list).populateItems();
         }
-        ((ViewGroup) list).getChildAt(position).performClick();
+        return ((ViewGroup) list).getChildAt(position);
     }
 
     private static View findList(View view) {

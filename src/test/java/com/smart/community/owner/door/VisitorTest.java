@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,9 +16,13 @@ import android.widget.TextView;
 
 import com.pritania.community.owner.R;
 
+import com.smart.community.owner.main.MainActivity;
+
+import java.util.Calendar;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,5 +99,32 @@ public class VisitorTest extends DoorTabTest {
         Activity done = next(visitor);
         assertEquals(IdCardOpenDoorActivity.class, done.getClass());
         assertEquals(1, server.table("guestPasses").get(0).get("type"));
+    }
+
+    @Test
+    public void refusesAnEndBeforeTheStart() {
+        openDoorTab("13800000001");
+        click(R.id.ll_visitor);
+        visitor = next(main);
+        visitor.findViewById(R.id.re_end_time).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        date.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(visitor.getMainLooper()).idle();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(visitor.getMainLooper()).idle();
+        assertEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fromTheHomeTabAUserWithoutAHouseHasNoneToPick() {
+        loginAs("13800000002");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_visitor).performClick();
+        visitor = next(main);
+        visitor.findViewById(R.id.item_select_house).performClick();
+        assertTrue(waitFor(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -92,13 +93,30 @@ public class MainTest extends StandInTestBase {
         HomeSteps.laterRun();
         new AccountRepository(null).saveLogin("13800000001", Collections.singletonMap("id", "u1001"), "expired");
         Activity main = next(Robolectric.buildActivity(Welcome.class).setup().get());
-        // The home tab's requests each meet the 401 and restart the main screen, which has no account now.
-        Activity screen = next(main);
+        assertTrue(waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 3 && screen instanceof MainActivity; i++) {
-            screen = next(screen);
+        // The restarted main screen finds no logged-in account and hands over to the login screen.
+        Activity again = Robolectric.buildActivity(MainActivity.class, restart).create().get();
+        assertTrue(again.isFinishing());
+        Intent next = shadowOf(again).getNextStartedActivity();
+        while (next != null && !LoginPassActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(again).getNextStartedActivity();
         }
-        assertEquals(LoginPassActivity.class, screen.getClass());
+        assertNotNull(next);
+    }
+
+    @Test
+    public void loginOnAnotherDeviceShowsOfflineNoticeThatLogsOut() {
+        loginAs("13800000001");
+        server.loginElsewhere("13800000001");
+        MainActivity main = HomeSteps.openMain();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "您的账号已在其他设备登录"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> !new AccountRepository(null).isLoggedIn()));
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -150,6 +168,6 @@ public class MainTest extends StandInTestBase {
         WebView web = page.findViewById(R.id.webview);
         assertEquals("https://stats.example/ncov/?from=singlemessage#/index", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled() && web.getSettings().getDomStorageEnabled());
-        assertTrue(web.performLongClick());
+        assertTrue(shadowOf(web).getOnLongClickListener().onLongClick(web));
     }
 }

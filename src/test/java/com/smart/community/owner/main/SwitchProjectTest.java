@@ -8,14 +8,17 @@ import static com.smart.community.owner.main.HomeSteps.rows;
 import static com.smart.community.owner.main.HomeSteps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritania.community.owner.R;
 import com.smart.community.owner.StandInTestBase;
+import com.smart.community.owner.certification.SelectCommunityActivity;
 import com.smart.community.owner.helper.ProjectPrefs;
 
 import java.util.LinkedHashMap;
@@ -52,5 +55,24 @@ public class SwitchProjectTest extends StandInTestBase {
         RecyclerView announcements = list(home);
         assertTrue(waitFor(() -> shows(home, "翠湖小区") && rows(announcements) == 1));
         assertEquals("翠湖小区停电通知", rowText(announcements, 0, R.id.title));
+    }
+
+    @Test
+    public void communityPickedInSelectorBecomesCurrentAndRestartsMain() {
+        loginAs("13800000001");
+        Activity main = HomeSteps.openMain();
+        home(main).findViewById(R.id.btn_switch_project).performClick();
+        Activity switcher = next(main);
+        switcher.findViewById(R.id.btn_select_community).performClick();
+        Intent pick = shadowOf(switcher).getNextStartedActivityForResult().intent;
+        shadowOf(switcher).getNextStartedActivity(); // the same start, as a plain one
+        assertEquals(SelectCommunityActivity.class.getName(), pick.getComponent().getClassName());
+        // The selector (J11) keeps the community picked there and answers OK.
+        ProjectPrefs.saveProject("p3", "海景苑");
+        shadowOf(switcher).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        assertTrue(waitFor(() -> shadowOf(switcher).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(switcher).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(switcher.isFinishing());
+        assertEquals("p3", server.account("13800000001").get("projectId"));
     }
 }

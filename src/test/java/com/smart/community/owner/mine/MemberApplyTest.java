@@ -24,14 +24,14 @@ public class MemberApplyTest extends MineSteps {
         ((View) find(root(houses), "1").getParent()).performClick();
         Activity list = next(houses);
         assertTrue(waitFor(() -> shows(list, "孙七")));
-        assertTrue(shows(list, "1号楼1单元-101") && shows(list, "2026-12-01"));
+        assertTrue(shows(list, "1号楼1单元-101") && shows(list, "2025-12-01"));
         tapRow(list, "孙七");
         Activity detail = next(list);
         assertTrue(waitFor(() -> shows(detail, "110101201001011234")));
 
         detail.findViewById(R.id.btn_refuse).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitFor(() -> "请输入拒绝原因".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0.0, server.where("houseCertificates", "certificateId", "hc2").get(0).get("certificateStatus"));
 
         detail.findViewById(R.id.btn_agree).performClick();

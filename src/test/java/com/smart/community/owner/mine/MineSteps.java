@@ -1,6 +1,12 @@
 package com.smart.community.owner.mine;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -8,9 +14,17 @@ import android.widget.TextView;
 
 import com.pritania.community.owner.R;
 import com.smart.community.owner.StandInTestBase;
+import com.smart.community.owner.Start;
+import com.smart.community.owner.helper.AccountRepository;
 import com.smart.community.owner.main.MainActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What a user does on the Mine screens: open the tab, find rows by their text, tap and type. */
 public abstract class MineSteps extends StandInTestBase {
@@ -19,6 +33,8 @@ public abstract class MineSteps extends StandInTestBase {
     Activity mineTab() {
         loginAs("13800000001");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The home tab's user info names the current house first.
+        waitFor(() -> new AccountRepository(null).findLoginAccount().getRoomId() != null);
         main.findViewById(R.id.tab3).performClick();
         return main;
     }
@@ -27,6 +43,25 @@ public abstract class MineSteps extends StandInTestBase {
     Activity open(Activity main, int row) {
         main.findViewById(row).performClick();
         return next(main);
+    }
+
+    /**
+     * Picks a picture from the album in the photo sheet the screen just opened and crops it with
+     * the crop screen's "确定", handing each result back to the screen.
+     */
+    static void pickPhoto(Activity screen) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = new File(screen.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity cropper = Start.start(crop);
+        tap(root(cropper), "确定");
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
     /** Answers "确定"/"是" on the confirm dialog on top, after checking its question. */
@@ -86,18 +121,7 @@ public abstract class MineSteps extends StandInTestBase {
 
     /** The n-th edit field of a screen. */
     static EditText field(View view, int n) {
-        java.util.List<EditText> found = new java.util.ArrayList<>();
-        collect(view, found);
-        return found.get(n);
-    }
-
-    private static void collect(View view, java.util.List<EditText> found) {
-        if (view instanceof EditText) {
-            found.add((EditText) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
+        return (EditText) view.getFocusables(View.FOCUS_FORWARD).stream().filter(v -> v instanceof EditText)
+                .toArray()[n];
     }
 }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +21,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pritania.community.owner.R;
 import com.smart.community.owner.StandInTestBase;
+import com.smart.community.owner.certification.CompletePersonalInfoActivity;
 import com.smart.community.owner.App;
 import com.smart.community.owner.mine.ParkingRentingApplyActivity;
 import com.smart.community.owner.mine.ParkingRentingDetailActivity;
 import com.smart.community.owner.mine.parkingspace.ParkingSpaceRentApplyListActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -107,11 +113,11 @@ public class ParkingRentTest extends StandInTestBase {
         server.table("rentListings").add(l);
     }
 
-    private void addApplication(String publishId) {
+    private void addApplication(String publishId, String user) {
         Map<String, Object> a = new LinkedHashMap<>();
         a.put("id", "a1");
         a.put("publishId", publishId);
-        a.put("user", "13800000002");
+        a.put("user", user);
         a.put("lessee", "李四");
         a.put("phone", "13800000002");
         a.put("cardType", "1");
@@ -157,6 +163,15 @@ public class ParkingRentTest extends StandInTestBase {
     }
 
     @Test
+    public void applyingWithoutCardIdAsksToCompleteInfoFirst() {
+        Activity market = market("13800000002");
+        tap(root(market), "地下车库-B1-002");
+        Activity detail = next(market);
+        tap(root(detail), "填写租赁信息");
+        assertEquals(CompletePersonalInfoActivity.class, next(detail).getClass());
+    }
+
+    @Test
     public void publishListsMySpaceForRent() {
         Activity market = market("13800000001");
         tap(root(market), "发布车位");
@@ -169,9 +184,6 @@ public class ParkingRentTest extends StandInTestBase {
         find(root, "租金（元/月）").setText("260");
         find(root, "管理费（元/月）").setText("40");
         find(root, "联系人").setText("张三");
-        shadowOf(Looper.getMainLooper()).idle();
-        PublishRentInfoViewModel vm = new androidx.lifecycle.ViewModelProvider((androidx.fragment.app.FragmentActivity) publish).get(PublishRentInfoViewModel.class);
-        System.out.println("DBG " + vm.getParkingSpace().getValue() + "|" + vm.getRentTypeTitle().getValue() + "|" + vm.getPrice().getValue() + "|" + vm.getManagePrice().getValue() + "|" + vm.getContact().getValue() + "|" + vm.getPhone().getValue());
         tap(root, "发布");
         assertTrue(waitFor(publish::isFinishing));
 
@@ -212,14 +224,14 @@ public class ParkingRentTest extends StandInTestBase {
     }
 
     @Test
-    public void applyToRentSendsTheApplicationForReview() {
+    public void applyToRentSendsTheApplicationForReview() throws Exception {
         Activity apply = applyForm("地下车库-B1-002");
         View root = root(apply);
         assertTrue(shows(root, "B1-002"));
         find(root, "请输入租期（月）").setText("3");
         pickStart(apply, 1);
         assertTrue(waitFor(() -> shows(root, "1050.00元")));
-        setContent(root, "证件号码", "110101199001011234");
+        fillLessee(apply);
         tap(root, "提交");
         assertTrue(waitFor(apply::isFinishing));
         assertEquals("承租申请审核中", shadowOf(apply).getResultIntent().getStringExtra("tag"));
@@ -228,6 +240,31 @@ public class ParkingRentTest extends StandInTestBase {
         assertEquals("13800000001", a.get("user"));
         assertEquals(3, a.get("expiryDate"));
         assertEquals("0", a.get("state"));
+    }
+
+    /** Picks a picture from the gallery for the next uncollected image of the form; it is uploaded. */
+    private void pickPicture(Activity apply) throws Exception {
+        int uploads = server.uploads.size();
+        shadowOf(apply.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(root(apply), "未采集");
+        tap(dialog(), "从相册选择");
+        Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File file = new File(apply.getCacheDir(), "card" + uploads + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertTrue(waitFor(() -> server.uploads.size() == uploads + 1 && !shows(root(apply), "正在上传...")));
+    }
+
+    /** Fills in what the form needs besides months and start: contact, card id and the three pictures. */
+    private void fillLessee(Activity apply) throws Exception {
+        setContent(root(apply), "联系方式", "张三");
+        setContent(root(apply), "证件号码", "110101199001011234");
+        for (int i = 0; i < 3; i++) {
+            pickPicture(apply);
+        }
     }
 
     /** Types into the input of the PreferenceItem titled so. */
@@ -240,7 +277,7 @@ public class ParkingRentTest extends StandInTestBase {
     }
 
     @Test
-    public void applyChecksMonthsAgainstRentTypeAndStartDate() {
+    public void applyChecksMonthsAgainstRentTypeAndStartDate() throws Exception {
         Activity apply = applyForm("地面停车场-G1-010");
         View root = root(apply);
         pickStart(apply, -1);
@@ -248,10 +285,24 @@ public class ParkingRentTest extends StandInTestBase {
 
         find(root, "请输入租期（月）").setText("2");
         pickStart(apply, 0);
-        setContent(root, "证件号码", "110101199001011234");
+        fillLessee(apply);
         tap(root, "提交");
         assertEquals("租赁月份必须为3的整数倍", ShadowToast.getTextOfLatestToast());
         assertTrue(server.table("rentApplies").isEmpty());
+    }
+
+    @Test
+    public void myPendingApplicationIsShownReadOnly() {
+        addApplication("r1", "13800000001");
+        Activity market = market("13800000001");
+        assertTrue(waitFor(() -> shows(root(market), "承租申请审核中")));
+        tap(root(market), "地下车库-B1-002");
+        Activity detail = next(market);
+        tap(root(detail), "查看租赁信息");
+        Activity view = next(detail);
+        assertTrue(waitFor(() -> shows(root(view), "1050.00元")));
+        assertTrue(shows(root(view), "3") && shows(root(view), "京A12345"));
+        assertTrue(!find(root(view), "提交").isEnabled());
     }
 
     @Test
@@ -270,7 +321,7 @@ public class ParkingRentTest extends StandInTestBase {
     @Test
     public void cancelWithPendingApplicationLeadsToReviewWhereOwnerAgrees() {
         addMyListing("r3");
-        addApplication("r3");
+        addApplication("r3", "13800000002");
         Activity market = market("13800000001");
         tap(root(market), "地下车库-B1-001");
         Activity detail = next(market);
@@ -295,7 +346,7 @@ public class ParkingRentTest extends StandInTestBase {
     @Test
     public void ownerRefusesAnApplicationFromTheApplyList() {
         addMyListing("r3");
-        addApplication("r3");
+        addApplication("r3", "13800000002");
         loginAs("13800000001");
         Activity home = host();
         ParkingSpaceRentApplyListActivity.start(home);

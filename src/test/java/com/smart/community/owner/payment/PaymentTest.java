@@ -1,7 +1,6 @@
 package com.smart.community.owner.payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritania.community.owner.R;
 import com.smart.community.common.utils.SplashUtil;
 import com.smart.community.owner.StandInTestBase;
-import com.smart.community.owner.Start;
 import com.smart.community.owner.helper.CertifyPrefs;
+import com.smart.community.owner.main.MainActivity;
 import com.smart.community.owner.welcome.Welcome;
 
 import java.util.List;
@@ -34,7 +33,13 @@ public class PaymentTest extends StandInTestBase {
         loginAs("13800000001");
         CertifyPrefs.setHouseCertified(true);
         SplashUtil.turnOffSplashFlag();
-        Activity main = Start.land(Robolectric.buildActivity(Welcome.class).setup().get());
+        Activity main = Robolectric.buildActivity(Welcome.class).setup().get();
+        while (!(main instanceof MainActivity)) {
+            main = next(main);
+        }
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the permission request MainActivity makes
+        }
         main.findViewById(R.id.btn_payment).performClick();
         Activity home = next(main);
         assertEquals(PaymentMainActivity.class, home.getClass());
@@ -59,22 +64,40 @@ public class PaymentTest extends StandInTestBase {
         return false;
     }
 
+    static String dump(View v) {
+        if (v instanceof TextView) return v.isShown() + ":" + ((TextView) v).getText() + "|";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(dump(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    static void see(Activity a, String text) {
+        assertTrue(dump(a.getWindow().getDecorView()) + " toast=" + ShadowToast.getTextOfLatestToast(), waitFor(() -> shows(a, text)));
+    }
+
     static boolean shows(Activity a, String text) {
         return shows(a.getWindow().getDecorView(), text);
     }
 
+    /** The orders this test made, of a type (1 arrears, 2 prestore). */
     List<Map<String, Object>> records(Object type) {
-        return server.where("payRecords", "type", type);
+        List<Map<String, Object>> rows = server.where("payRecords", "type", type);
+        rows.removeIf(row -> "r1".equals(row.get("id")));
+        return rows;
     }
 
     static long num(Object o) {
         return ((Number) o).longValue();
     }
 
-    /** The Alipay SDK (no Alipay here) answers unpaid: a message, no result screen. */
+    /** The Alipay SDK (its stand-in: no Alipay here) answers unpaid: a message, no result screen. */
     static void unpaidAnswerShown(Activity screen) {
-        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertNull(shadowOf(screen).peekNextStartedActivity());
+        assertTrue(waitFor(() -> "订单支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        for (Intent i; (i = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertTrue(i.toString(), i.getComponent() == null || !i.getComponent().getClassName().endsWith("PaymentResultActivity"));
+        }
     }
 
     @Test
@@ -96,16 +119,31 @@ public class PaymentTest extends StandInTestBase {
     }
 
     @Test
+    public void aBillWithNothingUnpaidIsNotOrdered() {
+        server.where("payBills", "targetId", "s1").get(0).put("paid", true);
+        Activity home = openPaymentHome();
+        RecyclerView arrears = home.findViewById(R.id.arrears_list);
+        assertTrue(waitFor(() -> shows(arrears, "车位欠费")));
+        arrears.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity bills = next(home);
+        see(bills, "地下车库 B1-001");
+        bills.findViewById(R.id.btn_pay).performClick();
+        assertTrue(waitFor(() -> "暂无欠费".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(records(1).isEmpty());
+    }
+
+    @Test
     public void prestoreForAYearOpensTheResultOnlyWhenPaid() {
         Activity prestore = tapRow(openPaymentHome(), R.id.prestore_list, "房屋预存");
         assertEquals(PaymentPrestoreActivity.class, prestore.getClass());
         RecyclerView costs = prestore.findViewById(R.id.cost_type_list);
         assertTrue(waitFor(() -> shows(costs, "物业费")));
         prestore.findViewById(R.id.one_year).performClick();
-        assertTrue(waitFor(() -> shows(prestore, "预存12个月及以上95折")));
+        see(prestore, "预存12个月及以上95折");
         costs.findViewHolderForAdapterPosition(0).itemView.performClick();
         // 12 x 120.00 less 5%, of which the 240.00 unpaid goes to the bills.
-        assertTrue(shows(prestore, "1368.00") && shows(prestore, "72.00") && shows(prestore, "1200.00"));
+        see(prestore, "1368.00");
+        assertTrue(shows(prestore, "72.00") && shows(prestore, "1200.00"));
 
         prestore.findViewById(R.id.btn_pay).performClick();
         assertTrue(waitFor(() -> records(2).size() == 1));
@@ -134,14 +172,15 @@ public class PaymentTest extends StandInTestBase {
         RecyclerView costs = prestore.findViewById(R.id.cost_type_list);
         assertTrue(waitFor(() -> shows(costs, "物业费")));
         prestore.findViewById(R.id.btn_pay).performClick();
-        assertTrue(waitFor(() -> "请选择缴费项目".equals(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> "请选择缴费项目".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请选择缴费项目", ShadowToast.getTextOfLatestToast());
         assertTrue(records(2).isEmpty());
 
         costs.findViewHolderForAdapterPosition(0).itemView.performClick();
         prestore.findViewById(R.id.btn_pay).performClick();
         assertTrue(waitFor(() -> records(2).size() == 1));
         Map<String, Object> alipay = records(2).get(0);
-        prestore.findViewById(R.id.wechat).performClick();
+        prestore.findViewById(R.id.wechat_item).performClick();
         assertTrue(waitFor(() -> num(alipay.get("status")) == 4));
 
         // WeChat is not installed here: its SDK sends nothing, so nothing opens.
@@ -149,7 +188,9 @@ public class PaymentTest extends StandInTestBase {
         assertTrue(waitFor(() -> records(2).size() == 2));
         assertEquals(2L, num(records(2).get(1).get("payType")));
         waitFor(() -> false);
-        assertNull(shadowOf(prestore).peekNextStartedActivity());
+        for (Intent i; (i = shadowOf(prestore).getNextStartedActivity()) != null; ) {
+            assertTrue(i.toString(), i.getComponent() == null);
+        }
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,32 +28,14 @@ public class ComplaintComposeTest extends WorkOrderTestBase {
         return open(projectId, () -> ComplaintComposeActivity.start(RuntimeEnvironment.getApplication(), projectId));
     }
 
-    static EditText firstEditText(android.view.View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEditText(((android.view.ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
-
-    static String dump(android.view.View v) {
-        String s = v instanceof android.widget.TextView ? "[" + ((android.widget.TextView) v).getText() + " " + v.isShown() + "]" : "";
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) s += dump(((android.view.ViewGroup) v).getChildAt(i));
-        return s;
-    }
-
     @Test
     public void complaintAboutParkingSpaceWithPhotoIsFiledAndListed() throws Exception {
         Activity complaints = open("p1", () -> ComplaintActivity.start(RuntimeEnvironment.getApplication(), "p1"));
         find(root(complaints), "我要投诉").performClick();
         Activity compose = next(complaints);
-        System.out.println("DEBUG " + compose.getClass() + " " + dump(root(compose)));
         tapFieldOf(compose, "投诉类型");
         tapInDialog("环境卫生");
-        firstEditText(root(compose)).setText("车位上有垃圾");
+        editText(root(compose)).setText("车位上有垃圾");
         tapFieldOf(compose, "投诉对象");
         tapInDialog("车位");
         tapFieldOf(compose, "投诉车位");
@@ -81,7 +62,7 @@ public class ComplaintComposeTest extends WorkOrderTestBase {
         assertTrue(waitFor(() -> "没有可用的投诉类型".equals(ShadowToast.getTextOfLatestToast())));
         tapFieldOf(compose, "投诉房屋");
         assertTrue(waitFor(() -> "没有数据".equals(ShadowToast.getTextOfLatestToast())));
-        firstEditText(root(compose)).setText("有问题");
+        editText(root(compose)).setText("有问题");
         assertFalse(find(root(compose), "提交").isEnabled());
     }
 
@@ -107,7 +88,7 @@ public class ComplaintComposeTest extends WorkOrderTestBase {
     @Test
     public void leavingWithTextAsksFirst() {
         Activity compose = openCompose("p1");
-        firstEditText(root(compose)).setText("草稿");
+        editText(root(compose)).setText("草稿");
         compose.onBackPressed();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> false);

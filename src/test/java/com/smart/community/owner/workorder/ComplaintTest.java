@@ -36,7 +36,7 @@ public class ComplaintTest extends WorkOrderTestBase {
         Activity detail = next(complaints);
         assertEquals(ComplaintDetailActivity.class, detail.getClass());
         assertTrue(waitFor(() -> find(root(detail), "撤销投诉") != null));
-        assertTrue(shows(root(detail), "待处理"));
+        assertTrue(shows(root(detail), "待处理") && shows(root(detail), "楼上装修太吵"));
 
         find(root(detail), "撤销投诉").performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(() -> "已撤销".equals(ShadowToast.getTextOfLatestToast())));
