@@ -265,6 +265,9 @@ public class ParkingRentTest extends StandInTestBase {
         for (int i = 0; i < 3; i++) {
             pickPicture(apply);
         }
+        // The form enables its submit button on the binding's next pass.
+        View submit = find(root(apply), "提交");
+        assertTrue(waitFor(() -> submit.isEnabled() || ((View) submit.getParent()).isEnabled()));
     }
 
     /** Types into the input of the PreferenceItem titled so. */
