@@ -2,7 +2,8 @@
  * Part of the stand-in REST server: the Mine tab: personal data, houses, members, spaces, cars and settings.
  * It works on the shared tables: "certified" (approved houses and spaces), "houseCertificates" and
  * "parkCertificates" (requests: certificateStatus 0 pending, 1 rejected, 2 approved), "members" (members an
- * owner added, with no account of their own), "cars", and the rental tables "rentListings"/"rentApplies".
+ * owner added, with no account of their own), "cars", and the rental tables "rentListings"/"rentApplies"
+ * (plus "rentRenewals", lease renewals waiting for review).
  * A house request for role 2 or 3 is a member application that the house's owner approves or refuses.
  * Seed rows for these come from seed.json's "mine" map.
  */
@@ -236,28 +237,90 @@ final class Mine {
             return d;
         });
         s.route("GET", "park/info", false, req -> {
-            for (Map<String, Object> p : parks(s, req.user)) {
-                if (p.get("id").equals(req.param("parkId"))) {
-                    for (Map<String, Object> l : s.where("rentListings", "parkId", p.get("id"))) {
-                        for (Map<String, Object> a : s.where("rentApplies", "publishId", l.get("id"))) {
-                            if ("1".equals(l.get("state")) && "1".equals(a.get("state"))) {
-                                Map<String, Object> info = new LinkedHashMap<>(a);
-                                info.remove("user");
-                                info.put("id", l.get("id"));
-                                info.put("startTime", text(a.get("startTime")));
-                                info.put("endTime", text(a.get("endTime")));
-                                p.put("rentoutInfo", info);
-                                Map<String, Object> publish = new LinkedHashMap<>();
-                                publish.put("rentFee", l.get("rentFee"));
-                                publish.put("mgtFee", l.get("mgtFee"));
-                                p.put("publishInfo", publish);
-                            }
-                        }
-                    }
-                    return p;
+            Map<String, Object> p = myPark(s, req.user, req.param("parkId"));
+            Map<String, Object> l = listing(s, req.user, p.get("id"));
+            if (l != null) {
+                p.put("publishInfo", publishInfo(l));
+                Map<String, Object> a = lease(s, l);
+                if (a != null && !"0".equals(l.get("state"))) {
+                    Map<String, Object> info = new LinkedHashMap<>(a);
+                    info.remove("user");
+                    info.put("startTime", text(a.get("startTime")));
+                    info.put("endTime", text(a.get("endTime")));
+                    p.put("rentoutInfo", info);
                 }
             }
-            throw new StandInServer.ApiError("400", "车位不存在");
+            return p;
+        });
+        s.route("GET", "park/publish/info", false, req -> {
+            Map<String, Object> l = listing(s, req.user, myPark(s, req.user, req.param("parkId")).get("id"));
+            if (l == null) {
+                throw new StandInServer.ApiError("400", "车位未出租");
+            }
+            return publishInfo(l);
+        });
+        // The owner renews the lease of a rented-out space ("5"): a renewal waits for review
+        // (table "rentRenewals", state "0"), one at a time, starting after the current lease ends.
+        s.route("POST", "park/rentout/continue", false, req -> {
+            Map<String, Object> p = myPark(s, req.user, req.param("parkId"));
+            Map<String, Object> l = listing(s, req.user, p.get("id"));
+            Map<String, Object> a = l == null ? null : lease(s, l);
+            if (!"5".equals(p.get("state")) || !a.get("id").equals(req.param("rentoutId"))) {
+                throw new StandInServer.ApiError("400", "车位不在出租中");
+            }
+            for (Map<String, Object> r : s.where("rentRenewals", "rentoutId", a.get("id"))) {
+                if ("0".equals(r.get("state"))) {
+                    throw new StandInServer.ApiError("400", "续租信息审核中，请勿重复提交");
+                }
+            }
+            int months;
+            try {
+                months = Integer.parseInt(req.param("expiryDate"));
+            } catch (NumberFormatException e) {
+                months = 0;
+            }
+            int type = (int) num(l.get("type"));
+            if (months <= 0 || (type == 1 && months % 3 != 0) || (type == 2 && months % 12 != 0)) {
+                throw new StandInServer.ApiError("400", "租赁月份不符合租赁方式");
+            }
+            Date start = parse(req.param("startTime"));
+            String end = text(a.get("endTime"));
+            if (start == null || text(start.getTime()).compareTo(end) <= 0 || text(start.getTime()).compareTo(today()) < 0) {
+                throw new StandInServer.ApiError("400", "开始时间不可早于" + end);
+            }
+            java.util.Calendar stop = java.util.Calendar.getInstance();
+            stop.setTime(start);
+            stop.add(java.util.Calendar.MONTH, months);
+            stop.add(java.util.Calendar.DAY_OF_MONTH, -1);
+            if (!text(stop.getTimeInMillis()).equals(req.param("endTime"))) {
+                throw new StandInServer.ApiError("400", "结束时间错误");
+            }
+            if (empty(req.param("lessee")) || empty(req.param("phone")) || empty(req.param("cardId"))) {
+                throw new StandInServer.ApiError("400", "承租信息不完整");
+            }
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("id", StandInServer.newId());
+            r.put("rentoutId", a.get("id"));
+            r.put("parkId", p.get("id"));
+            for (String k : new String[] {"lessee", "phone", "cardType", "cardId", "plateNo", "note"}) {
+                r.put(k, req.param(k));
+            }
+            r.put("expiryDate", months);
+            r.put("startTime", start.getTime());
+            r.put("endTime", stop.getTimeInMillis());
+            r.put("createTime", System.currentTimeMillis());
+            r.put("state", "0");
+            s.table("rentRenewals").add(r);
+            return null;
+        });
+        // Stops the lease of a rented-out space: the listing ends (state "3") and the space shows "6".
+        s.route("POST", "carplace/rent/stop/{parkId}", false, req -> {
+            Map<String, Object> p = myPark(s, req.user, req.pathParams.get("parkId"));
+            if (!"5".equals(p.get("state")) && !"7".equals(p.get("state"))) {
+                throw new StandInServer.ApiError("400", "车位不在出租中");
+            }
+            listing(s, req.user, p.get("id")).put("state", "3");
+            return null;
         });
         s.route("POST", "my/carplace/delete", false, req -> {
             for (Map<String, Object> c : s.where("parkCertificates", "certificateId", req.param("delId"))) {
@@ -296,7 +359,7 @@ final class Mine {
             Map<Object, Map<String, Object>> byProject = new LinkedHashMap<>();
             // Here state "0" is free to bind, "1" rented out, "2" bound to a car.
             for (Map<String, Object> p : parks(s, req.user)) {
-                String state = "4".equals(p.get("state")) ? "1" : "0";
+                String state = "5".equals(p.get("state")) ? "1" : "0";
                 for (Map<String, Object> car : s.where("cars", "phone", req.user)) {
                     for (Object o : (List<?>) car.get("parks")) {
                         state = p.get("id").equals(StandInServer.castMap(o).get("parkId")) ? "2" : state;
@@ -581,17 +644,17 @@ final class Mine {
     }
 
     /**
-     * The user's spaces: certified ones ("4" when rented out through a listing, else "2" vacant) and
+     * The user's spaces: certified ones ("2" vacant, "4" listed, "5" leased, "6" lease stopped, "7" lease
+     * expired, after the user's latest listing) and
      * requests ("0" pending, "1" rejected; delId is the request's id).
      */
     private static List<Map<String, Object>> parks(StandInServer s, String user) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> c : s.where("certified", "phone", user)) {
             if (num(c.get("targetType")) == 2) {
-                String state = "2";
-                for (Map<String, Object> l : s.where("rentListings", "parkId", c.get("targetId"))) {
-                    state = user.equals(l.get("owner")) && "1".equals(l.get("state")) ? "4" : state;
-                }
+                Map<String, Object> l = listing(s, user, c.get("targetId"));
+                String state = l == null ? "2" : "0".equals(l.get("state")) ? "4" : "3".equals(l.get("state")) ? "6"
+                        : text(lease(s, l).get("endTime")).compareTo(today()) < 0 ? "7" : "5";
                 rows.add(park(s, (String) c.get("targetId"), state, "", s.account(user)));
             }
         }
@@ -602,6 +665,50 @@ final class Mine {
             }
         }
         return rows;
+    }
+
+    /** One of the user's certified spaces (a copy, as my/park shows it). */
+    private static Map<String, Object> myPark(StandInServer s, String user, String parkId) {
+        for (Map<String, Object> p : parks(s, user)) {
+            if (p.get("id").equals(parkId) && num(p.get("state")) >= 2) {
+                return p;
+            }
+        }
+        throw new StandInServer.ApiError("400", "车位不存在");
+    }
+
+    /**
+     * The user's latest listing of the space that was not cancelled (Parking's states "0" on the market,
+     * "1" rented out, "2" cancelled; "3" lease stopped here), or null.
+     */
+    private static Map<String, Object> listing(StandInServer s, String user, Object parkId) {
+        Map<String, Object> last = null;
+        for (Map<String, Object> l : s.where("rentListings", "parkId", parkId)) {
+            last = user.equals(l.get("owner")) && !"2".equals(l.get("state")) ? l : last;
+        }
+        return last;
+    }
+
+    /** The agreed application of a listing (its lease), or null. */
+    private static Map<String, Object> lease(StandInServer s, Map<String, Object> l) {
+        for (Map<String, Object> a : s.where("rentApplies", "publishId", l.get("id"))) {
+            if ("1".equals(a.get("state"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> publishInfo(Map<String, Object> l) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String k : new String[] {"id", "type", "rentFee", "mgtFee", "contacts", "contactsTel", "des"}) {
+            d.put(k, l.get(k));
+        }
+        return d;
+    }
+
+    private static boolean empty(String text) {
+        return text == null || text.trim().isEmpty();
     }
 
     private static Map<String, Object> park(StandInServer s, String parkId, String state, String delId,

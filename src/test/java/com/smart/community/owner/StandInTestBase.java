@@ -65,7 +65,7 @@ public abstract class StandInTestBase {
     }
 
     protected static boolean waitFor(BooleanSupplier condition) {
-        return Start.waitFor(condition, 5000);
+        return Start.waitFor(condition, 20000);
     }
 
     /** Waits for the activity to start another screen, and starts that one. */

@@ -23,14 +23,14 @@ public class WelcomeTest extends StandInTestBase {
     public void withoutAccountOpensPasswordLoginWithCaptchaFromServer() {
         SplashUtil.turnOffSplashFlag(); // a later run: the first-run intro was closed before
         Activity welcome = Robolectric.buildActivity(Welcome.class).setup().get();
-        assertTrue(Start.waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null, 5000));
+        assertTrue(waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null));
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(LoginPassActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
 
         Activity login = Start.start(next);
         ImageView captcha = login.findViewById(R.id.graph_code);
-        assertTrue(Start.waitFor(() -> captcha.getDrawable() != null, 5000));
+        assertTrue(waitFor(() -> captcha.getDrawable() != null));
         // The image is the server's PNG of a four-digit code (86 x 36), for the one session it issued.
         assertEquals(86, ((BitmapDrawable) captcha.getDrawable()).getBitmap().getWidth());
         assertEquals(1, server.captchaCount());

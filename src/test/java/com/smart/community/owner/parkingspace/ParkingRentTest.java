@@ -267,7 +267,7 @@ public class ParkingRentTest extends StandInTestBase {
         }
         // The form enables its submit button on the binding's next pass.
         View submit = find(root(apply), "提交");
-        assertTrue(waitFor(() -> submit.isEnabled() || ((View) submit.getParent()).isEnabled()));
+        assertTrue(waitFor(submit::isEnabled));
     }
 
     /** Types into the input of the PreferenceItem titled so. */
@@ -287,7 +287,7 @@ public class ParkingRentTest extends StandInTestBase {
         assertEquals("开始时间不可早于今天", ShadowToast.getTextOfLatestToast());
 
         find(root, "请输入租期（月）").setText("2");
-        pickStart(apply, 0);
+        pickStart(apply, 1);
         fillLessee(apply);
         tap(root, "提交");
         assertEquals("租赁月份必须为3的整数倍", ShadowToast.getTextOfLatestToast());

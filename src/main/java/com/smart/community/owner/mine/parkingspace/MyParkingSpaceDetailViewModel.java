@@ -68,7 +68,7 @@ public class MyParkingSpaceDetailViewModel extends BaseViewModel {
 
     /** Withdraws the published rent-out listing of this space. */
     public void cancelRent(SimpleCallback callback) {
-        Map rentoutInfo = data.getValue() == null ? null : (Map) data.getValue().get("rentoutInfo");
-        repo.cancelRent(parkingSpaceId.getValue(), rentoutInfo == null ? null : (String) rentoutInfo.get("id"), callback);
+        Map publishInfo = data.getValue() == null ? null : (Map) data.getValue().get("publishInfo");
+        repo.cancelRent(parkingSpaceId.getValue(), publishInfo == null ? null : (String) publishInfo.get("id"), callback);
     }
 }
