@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pritania.android.architecture.utils.BuildConfigUtil;
 import com.smart.community.common.utils.OkHttpClientUtil;
@@ -68,10 +71,37 @@ public abstract class StandInTestBase {
         return Start.waitFor(condition, 20000);
     }
 
+    /**
+     * The SMS code sent to a phone, once the screen shows its countdown: the app then holds the key
+     * the code must be sent back with.
+     */
+    protected String smsCode(Activity screen, String phone) {
+        if (!waitFor(() -> server.lastSmsTo(phone) != null && countsDown(screen.getWindow().getDecorView()))) {
+            throw new AssertionError("no code sent to " + phone);
+        }
+        return server.lastSmsTo(phone);
+    }
+
+    private static boolean countsDown(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith("s后重新发送")) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (countsDown(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Waits for the activity to start another screen, and starts that one. */
     protected static Activity next(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
+        // Requests the system answers (permissions, sharing, dialler) name no screen of the app.
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
         if (intent == null) {
             throw new AssertionError(activity.getClass().getSimpleName() + " started no screen");
         }

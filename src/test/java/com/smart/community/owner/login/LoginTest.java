@@ -104,8 +104,7 @@ public class LoginTest extends StandInTestBase {
         Activity sms = Robolectric.buildActivity(LoginVerCodeActivity.class,
                 LoginVerCodeActivity.buildIntent(RuntimeEnvironment.getApplication(), OWNER)).setup().get();
         tap(sms, 2);
-        assertTrue(waitFor(() -> server.lastSmsTo(OWNER) != null));
-        type(sms, 1, "000000".equals(server.lastSmsTo(OWNER)) ? "111111" : "000000");
+        type(sms, 1, "000000".equals(smsCode(sms, OWNER)) ? "111111" : "000000");
         tap(sms, 4);
         assertTrue(waitFor(() -> "验证码错误".equals(text(sms, 3))));
         assertFalse(new AccountRepository(null).isLoggedIn());
@@ -119,8 +118,7 @@ public class LoginTest extends StandInTestBase {
         String phone = "13900000009";
         type(register, 0, phone);
         tap(register, 2);
-        assertTrue(waitFor(() -> server.lastSmsTo(phone) != null));
-        type(register, 1, server.lastSmsTo(phone));
+        type(register, 1, smsCode(register, phone));
         type(register, 3, "abc123");
         assertFalse(row(register, 5).isEnabled());
         tap(register, 4);
@@ -145,8 +143,7 @@ public class LoginTest extends StandInTestBase {
         Activity step1 = started(login, ForgotPassStep1Activity.class);
         type(step1, 0, OWNER);
         tap(step1, 2);
-        assertTrue(waitFor(() -> server.lastSmsTo(OWNER) != null));
-        type(step1, 1, server.lastSmsTo(OWNER));
+        type(step1, 1, smsCode(step1, OWNER));
         tap(step1, 3);
         Activity step2 = started(step1, ForgotPassStep2Activity.class);
         type(step2, 0, "newpass123");

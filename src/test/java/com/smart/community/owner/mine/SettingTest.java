@@ -34,8 +34,7 @@ public class SettingTest extends MineSteps {
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         field(root(modify), 0).setText("13900000009");
         modify.findViewById(R.id.tv_send_code).performClick();
-        assertTrue(waitFor(() -> server.lastSmsTo("13900000009") != null));
-        field(root(modify), 1).setText(server.lastSmsTo("13900000009"));
+        field(root(modify), 1).setText(smsCode(modify, "13900000009"));
         modify.findViewById(R.id.tv_sure).performClick();
         assertTrue(waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(server.account("13900000009"));
@@ -54,8 +53,7 @@ public class SettingTest extends MineSteps {
         destroy.findViewById(R.id.tv_destroy_account).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         destroy.findViewById(R.id.tv_send_code).performClick();
-        assertTrue(waitFor(() -> server.lastSmsTo("13800000001") != null));
-        ((EditText) destroy.findViewById(R.id.et_ver_code)).setText(server.lastSmsTo("13800000001"));
+        ((EditText) destroy.findViewById(R.id.et_ver_code)).setText(smsCode(destroy, "13800000001"));
         destroy.findViewById(R.id.tv_destroy_account).performClick();
         assertTrue(waitFor(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(server.account("13800000001"));
