@@ -28,6 +28,7 @@ import com.smart.community.owner.mine.ParkingRentingDetailActivity;
 import com.smart.community.owner.mine.parkingspace.ParkingSpaceRentApplyListActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -255,7 +256,10 @@ public class ParkingRentTest extends StandInTestBase {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        assertTrue(waitFor(() -> server.uploads.size() == uploads + 1 && !shows(root(apply), "正在上传...")));
+        // The upload's loading dialog closes once the app has taken the server's answer.
+        assertTrue(waitFor(() -> server.uploads.size() == uploads + 1 && !ShadowDialog.getLatestDialog().isShowing()));
+        // Lets the binding show the picture as collected before the next one is picked.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** Fills in what the form needs besides months and start: contact, card id and the three pictures. */
