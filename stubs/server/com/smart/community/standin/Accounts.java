@@ -110,10 +110,15 @@ final class Accounts {
     }
 
     /** Checks phone, code and key against a code sent before; a code is used once. */
-    private static String checkSms(StandInServer s, StandInServer.Req req) {
+    static String checkSms(StandInServer s, StandInServer.Req req) {
+        return checkSms(s, req, req.param("phone"));
+    }
+
+    /** Checks the code and key of a request against a code sent before to the phone. */
+    static String checkSms(StandInServer s, StandInServer.Req req, String phone) {
         String key = req.param("key");
         String[] sent = key == null ? null : s.smsCodes.get(key);
-        if (sent == null || !sent[0].equals(req.param("phone")) || !sent[1].equals(req.param("code"))) {
+        if (sent == null || !sent[0].equals(phone) || !sent[1].equals(req.param("code"))) {
             throw new StandInServer.ApiError("400", "验证码错误");
         }
         s.smsCodes.remove(key);

@@ -141,11 +141,7 @@ final class Certification {
                 throw new StandInServer.ApiError("400", "无需验证，请直接保存");
             }
             String oldPhone = (String) old.get("phone");
-            String[] sent = req.param("key") == null ? null : s.smsCodes.get(req.param("key"));
-            if (sent == null || !sent[0].equals(oldPhone) || !sent[1].equals(req.param("code"))) {
-                throw new StandInServer.ApiError("400", "验证码错误");
-            }
-            s.smsCodes.remove(req.param("key"));
+            Accounts.checkSms(s, req, oldPhone);
             // The old account (with its certifications) moves to the phone now logged in, which
             // keeps its password; the blank account of this phone is dropped.
             Map<String, Object> now = s.account(req.user);

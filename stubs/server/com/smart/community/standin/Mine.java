@@ -417,7 +417,7 @@ final class Mine {
             return v;
         });
         s.route("POST", "personalData/modifyPhone", false, req -> {
-            String phone = checkSms(s, req);
+            String phone = Accounts.checkSms(s, req);
             if (s.accounts.containsKey(phone)) {
                 throw new StandInServer.ApiError("400", "该手机号已注册");
             }
@@ -433,24 +433,13 @@ final class Mine {
             return null;
         });
         s.route("POST", "personalData/cancel", false, req -> {
-            if (!req.user.equals(checkSms(s, req))) {
+            if (!req.user.equals(Accounts.checkSms(s, req))) {
                 throw new StandInServer.ApiError("400", "请输入本账号的手机号");
             }
             s.accounts.remove(req.user);
             s.tokens.values().removeIf(req.user::equals);
             return null;
         });
-    }
-
-    /** Checks {key, phone, code} against a code sent by validCode/phone; a code is used once. */
-    private static String checkSms(StandInServer s, StandInServer.Req req) {
-        String key = req.param("key");
-        String[] sent = key == null ? null : s.smsCodes.get(key);
-        if (sent == null || !sent[0].equals(req.param("phone")) || !sent[1].equals(req.param("code"))) {
-            throw new StandInServer.ApiError("400", "验证码错误");
-        }
-        s.smsCodes.remove(key);
-        return sent[0];
     }
 
     private static Map<String, Object> deepCopy(Map<String, Object> row) {
