@@ -96,12 +96,17 @@ public abstract class StandInTestBase {
 
     /** Waits for the activity to start another screen, and starts that one. */
     protected static Activity next(Activity activity) {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent[] started = new Intent[1];
         // Requests the system answers (permissions, sharing, dialler) name no screen of the app.
-        while (intent != null && intent.getComponent() == null) {
-            intent = shadowOf(activity).getNextStartedActivity();
-        }
+        waitFor(() -> {
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
+            started[0] = intent;
+            return intent != null;
+        });
+        Intent intent = started[0];
         if (intent == null) {
             throw new AssertionError(activity.getClass().getSimpleName() + " started no screen");
         }
