@@ -66,10 +66,6 @@ public class WheelPicker extends View {
         invalidate();
     }
 
-    public int getSelectedItemPosition() {
-        return selectedPosition;
-    }
-
     public int getCurrentItemPosition() {
         return selectedPosition;
     }

@@ -146,10 +146,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
         removeCallbacks(turnTask);
     }
 
-    public boolean isTurning() {
-        return turning;
-    }
-
     /** The index in the data list of the page shown. */
     public int getCurrentItem() {
         return data.isEmpty() || currentPosition < 0 ? -1 : currentPosition % data.size();

@@ -33,10 +33,6 @@ public class SwipeLayout extends FrameLayout {
         if (!enabled) setOffset(0);
     }
 
-    public boolean isSwipeEnabled() {
-        return swipeEnabled;
-    }
-
     private View surface() {
         return getChildCount() == 0 ? null : getChildAt(getChildCount() - 1);
     }

@@ -35,10 +35,6 @@ public class RxPermissions {
         return INSTANCE;
     }
 
-    public boolean isGranted(String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
-    }
-
     public Observable<Boolean> request(final String... permissions) {
         final Context ctx = context;
         return Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> {

@@ -17,10 +17,6 @@ public class LinphoneAddress {
         return userName;
     }
 
-    public String getDomain() {
-        return domain;
-    }
-
     public String asStringUriOnly() {
         return "sip:" + userName + (domain.isEmpty() ? "" : "@" + domain);
     }

@@ -1,9 +1,6 @@
 // Stand-in for liblinphone's LinphoneCall (the SIP engine is native and cannot run here):
-// a call held in memory by the stand-in LinphoneCore, with its state and the messages sent to the peer.
+// a call held in memory by the stand-in LinphoneCore, with its state.
 package org.linphone.core;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class LinphoneCall {
     public enum State {
@@ -16,8 +13,6 @@ public class LinphoneCall {
     private final LinphoneAddress remoteAddress;
     private final Direction direction;
     State state = State.Idle;
-    /** What this side sent to the peer during the call (DTMF as "dtmf:N", INFO/text as given). */
-    final List<String> sentToPeer = new ArrayList<>();
 
     LinphoneCall(LinphoneAddress remoteAddress, Direction direction) {
         this.remoteAddress = remoteAddress;
@@ -38,9 +33,5 @@ public class LinphoneCall {
 
     public Direction getDirection() {
         return direction;
-    }
-
-    public List<String> getSentToPeer() {
-        return new ArrayList<>(sentToPeer);
     }
 }

@@ -11,15 +11,10 @@ import java.util.List;
 public class LinphoneCore {
     private final List<DMVPhoneCoreListenerBase> listeners = new ArrayList<>();
     private final List<LinphoneCall> calls = new ArrayList<>();
-    private final List<String> sentMessages = new ArrayList<>();
     private boolean micMuted;
     private boolean speakerEnabled;
     private String identity;
-    private String proxy;
     private boolean registered;
-    private int sipPort = 5060;
-    private Object videoWindow;
-    private Object previewWindow;
 
     public void addListener(DMVPhoneCoreListenerBase listener) {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
@@ -49,13 +44,11 @@ public class LinphoneCore {
 
     public void register(String user, String password, String domain, String port) {
         identity = "sip:" + user + "@" + domain;
-        proxy = "sip:" + domain + ":" + port;
         registered = false;
     }
 
     public void unregister() {
         identity = null;
-        proxy = null;
         registered = false;
     }
 
@@ -67,16 +60,8 @@ public class LinphoneCore {
         return identity;
     }
 
-    public String getProxy() {
-        return proxy;
-    }
-
+    /** No socket is opened by this stand-in, so the port is not used. */
     public void setSipPort(int port) {
-        sipPort = port;
-    }
-
-    public int getSipPort() {
-        return sipPort;
     }
 
     // ---- calls this side makes or handles ----
@@ -135,33 +120,17 @@ public class LinphoneCore {
         return speakerEnabled;
     }
 
+    // DTMF, messages and video go to a far end that is not here, so they go nowhere.
     public void sendDtmf(LinphoneCall call, int dtmf) {
-        if (call != null && calls.contains(call)) call.sentToPeer.add("dtmf:" + dtmf);
     }
 
     public void sendTextMessage(String to, String text) {
-        sentMessages.add(to + " " + text);
-    }
-
-    /** Messages sent outside calls, each as "to text". */
-    public List<String> getSentMessages() {
-        return new ArrayList<>(sentMessages);
     }
 
     public void setVideoWindow(Object window) {
-        videoWindow = window;
-    }
-
-    public Object getVideoWindow() {
-        return videoWindow;
     }
 
     public void setPreviewWindow(Object window) {
-        previewWindow = window;
-    }
-
-    public Object getPreviewWindow() {
-        return previewWindow;
     }
 
     /** No video is decoded by this stand-in, so there is never a frame to save: returns -1. */
@@ -184,26 +153,7 @@ public class LinphoneCore {
         return call;
     }
 
-    public void peerRinging(LinphoneCall call) {
-        if (calls.contains(call) && call.state == LinphoneCall.State.OutgoingProgress)
-            setState(call, LinphoneCall.State.OutgoingRinging, "Remote ringing");
-    }
-
-    public void peerAnswers(LinphoneCall call) {
-        if (!calls.contains(call) || call.getDirection() != LinphoneCall.Direction.Outgoing) return;
-        setState(call, LinphoneCall.State.Connected, "Connected");
-        setState(call, LinphoneCall.State.StreamsRunning, "Streams running");
-    }
-
     public void peerHangsUp(LinphoneCall call) {
         end(call, "Call ended by peer");
-    }
-
-    public void peerSendsDtmf(LinphoneCall call, int dtmf) {
-        for (DMVPhoneCoreListenerBase l : copyListeners()) l.dtmfReceived(this, call, dtmf);
-    }
-
-    public void peerSendsMessage(String fromUri, String text) {
-        for (DMVPhoneCoreListenerBase l : copyListeners()) l.messageReceived(this, fromUri, text);
     }
 }

@@ -12,7 +12,6 @@ import java.util.Set;
 public class JPushInterface {
     private static String registrationId = "";
     private static final Set<String> tags = new LinkedHashSet<>();
-    private static int lastSequence = -1;
 
     public static String getRegistrationID(Context context) {
         return registrationId;
@@ -21,12 +20,10 @@ public class JPushInterface {
     public static synchronized void setTags(Context context, int sequence, Set<String> newTags) {
         tags.clear();
         if (newTags != null) tags.addAll(newTags);
-        lastSequence = sequence;
     }
 
     public static synchronized void cleanTags(Context context, int sequence) {
         tags.clear();
-        lastSequence = sequence;
     }
 
     // ---- for tests ----
@@ -37,9 +34,5 @@ public class JPushInterface {
 
     public static synchronized Set<String> getTags() {
         return Collections.unmodifiableSet(new LinkedHashSet<>(tags));
-    }
-
-    public static int getLastSequence() {
-        return lastSequence;
     }
 }

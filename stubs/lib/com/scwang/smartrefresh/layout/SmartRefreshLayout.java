@@ -69,10 +69,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return null;
     }
 
-    public RefreshKernel getRefreshKernel() {
-        return kernel;
-    }
-
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();

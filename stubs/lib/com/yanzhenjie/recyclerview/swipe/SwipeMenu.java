@@ -6,11 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SwipeMenu {
-    private final int viewType;
     private final List<SwipeMenuItem> items = new ArrayList<>();
 
     public SwipeMenu(int viewType) {
-        this.viewType = viewType;
     }
 
     public void addMenuItem(SwipeMenuItem item) {
@@ -19,13 +17,5 @@ public class SwipeMenu {
 
     public List<SwipeMenuItem> getMenuItems() {
         return items;
-    }
-
-    public boolean hasMenuItems() {
-        return !items.isEmpty();
-    }
-
-    public int getViewType() {
-        return viewType;
     }
 }

@@ -46,10 +46,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     }
 
     /** The adapter given to setAdapter (getAdapter returns the wrapping one). */
-    public Adapter getOriginAdapter() {
-        return originAdapter;
-    }
-
     private final SwipeMenuLayout.Host host = new SwipeMenuLayout.Host() {
         @Override
         public void onMenuItemClick(SwipeMenuLayout layout, int menuPosition) {

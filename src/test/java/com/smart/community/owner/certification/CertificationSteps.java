@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,10 +59,6 @@ public abstract class CertificationSteps extends StandInTestBase {
 
     static View first(View root, Class<?> type) {
         return all(root, type::isInstance).get(0);
-    }
-
-    static boolean shows(View root, String text) {
-        return !all(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).isEmpty();
     }
 
     static void type(View item, String text) {

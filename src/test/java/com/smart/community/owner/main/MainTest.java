@@ -4,7 +4,6 @@ import static com.smart.community.owner.main.HomeSteps.home;
 import static com.smart.community.owner.main.HomeSteps.list;
 import static com.smart.community.owner.main.HomeSteps.rowText;
 import static com.smart.community.owner.main.HomeSteps.rows;
-import static com.smart.community.owner.main.HomeSteps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -5,7 +5,6 @@ import static com.smart.community.owner.main.HomeSteps.home;
 import static com.smart.community.owner.main.HomeSteps.list;
 import static com.smart.community.owner.main.HomeSteps.rowText;
 import static com.smart.community.owner.main.HomeSteps.rows;
-import static com.smart.community.owner.main.HomeSteps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

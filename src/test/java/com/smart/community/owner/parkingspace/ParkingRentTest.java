@@ -56,33 +56,29 @@ public class ParkingRentTest extends StandInTestBase {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     /** The first shown view whose text or hint is the given text. */
-    private static TextView find(View v, String text) {
+    private static TextView findTextOrHint(View v, String text) {
         if (v instanceof TextView && v.isShown() && (String.valueOf(((TextView) v).getText()).equals(text)
                 || String.valueOf(((TextView) v).getHint()).equals(text))) {
             return (TextView) v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                TextView found = findTextOrHint(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    private static boolean shows(View root, String text) {
-        return find(root, text) != null;
+    private static boolean showsTextOrHint(View root, String text) {
+        return findTextOrHint(root, text) != null;
     }
 
     /** Taps the text, or the nearest view around it that takes clicks. */
     private static void tap(View root, String text) {
-        assertTrue("shows " + text, waitFor(() -> shows(root, text)));
-        View v = find(root, text);
+        assertTrue("shows " + text, waitFor(() -> showsTextOrHint(root, text)));
+        View v = findTextOrHint(root, text);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -136,13 +132,13 @@ public class ParkingRentTest extends StandInTestBase {
     public void marketListsProjectListingsAndFiltersByRentType() {
         Activity market = market("13800000001");
         View root = root(market);
-        assertTrue(waitFor(() -> shows(root, "地下车库-B1-002") && shows(root, "地面停车场-G1-010")));
-        assertTrue(shows(root, "350.00"));
+        assertTrue(waitFor(() -> showsTextOrHint(root, "地下车库-B1-002") && showsTextOrHint(root, "地面停车场-G1-010")));
+        assertTrue(showsTextOrHint(root, "350.00"));
 
         tap(root, "全部租赁方式");
         tap(root, "季租");
-        assertTrue(waitFor(() -> !shows(root, "地下车库-B1-002")));
-        assertTrue(shows(root, "地面停车场-G1-010"));
+        assertTrue(waitFor(() -> !showsTextOrHint(root, "地下车库-B1-002")));
+        assertTrue(showsTextOrHint(root, "地面停车场-G1-010"));
     }
 
     @Test
@@ -151,11 +147,11 @@ public class ParkingRentTest extends StandInTestBase {
         tap(root(market), "地下车库-B1-002");
         Activity detail = next(market);
         View root = root(detail);
-        assertTrue(waitFor(() -> shows(root, "靠近电梯")));
-        assertTrue(shows(root, "月租") && shows(root, "阳光花园") && shows(root, "王五"));
+        assertTrue(waitFor(() -> showsTextOrHint(root, "靠近电梯")));
+        assertTrue(showsTextOrHint(root, "月租") && showsTextOrHint(root, "阳光花园") && showsTextOrHint(root, "王五"));
 
         tap(root, "联系业主");
-        assertTrue(shows(dialog(), "拨打13800000003的电话？"));
+        assertTrue(showsTextOrHint(dialog(), "拨打13800000003的电话？"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent dial = shadowOf(detail).getNextStartedActivity();
@@ -182,9 +178,9 @@ public class ParkingRentTest extends StandInTestBase {
         tap(dialog(), "B1-001");
         tap(root, "请选择");
         tap(dialog(), "季租");
-        find(root, "租金（元/月）").setText("260");
-        find(root, "管理费（元/月）").setText("40");
-        find(root, "联系人").setText("张三");
+        findTextOrHint(root, "租金（元/月）").setText("260");
+        findTextOrHint(root, "管理费（元/月）").setText("40");
+        findTextOrHint(root, "联系人").setText("张三");
         tap(root, "发布");
         assertTrue(waitFor(publish::isFinishing));
 
@@ -209,7 +205,7 @@ public class ParkingRentTest extends StandInTestBase {
         Activity market = market("13800000001");
         tap(root(market), listing);
         Activity detail = next(market);
-        assertTrue(waitFor(() -> shows(root(detail), "阳光花园")));
+        assertTrue(waitFor(() -> showsTextOrHint(root(detail), "阳光花园")));
         tap(root(detail), "填写租赁信息");
         return next(detail);
     }
@@ -228,10 +224,10 @@ public class ParkingRentTest extends StandInTestBase {
     public void applyToRentSendsTheApplicationForReview() throws Exception {
         Activity apply = applyForm("地下车库-B1-002");
         View root = root(apply);
-        assertTrue(shows(root, "B1-002"));
-        find(root, "请输入租期（月）").setText("3");
+        assertTrue(showsTextOrHint(root, "B1-002"));
+        findTextOrHint(root, "请输入租期（月）").setText("3");
         pickStart(apply, 1);
-        assertTrue(waitFor(() -> shows(root, "1050.00元")));
+        assertTrue(waitFor(() -> showsTextOrHint(root, "1050.00元")));
         fillLessee(apply);
         tap(root, "提交");
         assertTrue(waitFor(apply::isFinishing));
@@ -270,13 +266,13 @@ public class ParkingRentTest extends StandInTestBase {
             pickPicture(apply);
         }
         // The form enables its submit button on the binding's next pass.
-        View submit = find(root(apply), "提交");
+        View submit = findTextOrHint(root(apply), "提交");
         assertTrue(waitFor(submit::isEnabled));
     }
 
     /** Types into the input of the PreferenceItem titled so. */
     private static void setContent(View root, String title, String text) {
-        View item = find(root, title);
+        View item = findTextOrHint(root, title);
         while (!(item instanceof com.pritania.android.architecture.widget.PreferenceItem)) {
             item = (View) item.getParent();
         }
@@ -290,7 +286,7 @@ public class ParkingRentTest extends StandInTestBase {
         pickStart(apply, -1);
         assertEquals("开始时间不可早于今天", ShadowToast.getTextOfLatestToast());
 
-        find(root, "请输入租期（月）").setText("2");
+        findTextOrHint(root, "请输入租期（月）").setText("2");
         pickStart(apply, 1);
         fillLessee(apply);
         tap(root, "提交");
@@ -302,14 +298,14 @@ public class ParkingRentTest extends StandInTestBase {
     public void myPendingApplicationIsShownReadOnly() {
         addApplication("r1", "13800000001");
         Activity market = market("13800000001");
-        assertTrue(waitFor(() -> shows(root(market), "承租申请审核中")));
+        assertTrue(waitFor(() -> showsTextOrHint(root(market), "承租申请审核中")));
         tap(root(market), "地下车库-B1-002");
         Activity detail = next(market);
         tap(root(detail), "查看租赁信息");
         Activity view = next(detail);
-        assertTrue(waitFor(() -> shows(root(view), "1050.00元")));
-        assertTrue(shows(root(view), "3") && shows(root(view), "京A12345"));
-        assertTrue(!find(root(view), "提交").isEnabled());
+        assertTrue(waitFor(() -> showsTextOrHint(root(view), "1050.00元")));
+        assertTrue(showsTextOrHint(root(view), "3") && showsTextOrHint(root(view), "京A12345"));
+        assertTrue(!findTextOrHint(root(view), "提交").isEnabled());
     }
 
     @Test
@@ -318,11 +314,11 @@ public class ParkingRentTest extends StandInTestBase {
         Activity market = market("13800000001");
         tap(root(market), "地下车库-B1-001");
         Activity detail = next(market);
-        assertTrue(waitFor(() -> shows(root(detail), "阳光花园")));
+        assertTrue(waitFor(() -> showsTextOrHint(root(detail), "阳光花园")));
         tap(root(detail), "停止出租");
         assertTrue(waitFor(detail::isFinishing));
         assertEquals("2", server.where("rentListings", "id", "r3").get(0).get("state"));
-        assertTrue(waitFor(() -> !shows(root(market), "地下车库-B1-001")));
+        assertTrue(waitFor(() -> !showsTextOrHint(root(market), "地下车库-B1-001")));
     }
 
     @Test
@@ -332,9 +328,9 @@ public class ParkingRentTest extends StandInTestBase {
         Activity market = market("13800000001");
         tap(root(market), "地下车库-B1-001");
         Activity detail = next(market);
-        assertTrue(waitFor(() -> shows(root(detail), "阳光花园")));
+        assertTrue(waitFor(() -> showsTextOrHint(root(detail), "阳光花园")));
         tap(root(detail), "停止出租");
-        assertTrue(shows(dialog(), "您有新的承租信息，请处理后再取消租赁"));
+        assertTrue(showsTextOrHint(dialog(), "您有新的承租信息，请处理后再取消租赁"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Activity applies = next(detail);
@@ -342,7 +338,7 @@ public class ParkingRentTest extends StandInTestBase {
         tap(root(applies), "李四");
         Activity review = next(applies);
         assertEquals(ParkingRentingDetailActivity.class, review.getClass());
-        assertTrue(shows(root(review), "京A12345") && shows(root(review), "360.0"));
+        assertTrue(showsTextOrHint(root(review), "京A12345") && showsTextOrHint(root(review), "360.0"));
         review.findViewById(R.id.tv_agree).performClick();
         assertTrue(waitFor(() -> "同意成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(review.isFinishing());
@@ -358,10 +354,10 @@ public class ParkingRentTest extends StandInTestBase {
         Activity home = host();
         ParkingSpaceRentApplyListActivity.start(home);
         Activity list = next(home);
-        assertTrue(waitFor(() -> shows(root(list), "阳光花园")));
+        assertTrue(waitFor(() -> showsTextOrHint(root(list), "阳光花园")));
         tap(root(list), "李四");
         Activity detail = next(list);
-        assertTrue(waitFor(() -> shows(root(detail), "110101199202021234")));
+        assertTrue(waitFor(() -> showsTextOrHint(root(detail), "110101199202021234")));
         detail.findViewById(R.id.btn_refuse).performClick();
         assertTrue(waitFor(() -> "承租车位申请已拒绝".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("2", server.where("rentApplies", "id", "a1").get(0).get("state"));

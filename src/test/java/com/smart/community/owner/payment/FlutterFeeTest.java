@@ -79,7 +79,7 @@ public class FlutterFeeTest extends StandInTestBase {
         dart().invokeFromDart(CHANNEL, "openPayResult", paid);
         Activity result = next(main);
         assertEquals(PaymentResultActivity.class, result.getClass());
-        assertTrue(PaymentTest.shows(result, "停车缴费") && PaymentTest.shows(result, "5.00"));
+        assertTrue(showsPart(root(result), "停车缴费") && showsPart(root(result), "5.00"));
         result.onBackPressed();
         assertEquals(MainActivity.class, next(result).getClass());
     }

@@ -49,19 +49,9 @@ public class PaymentTest extends StandInTestBase {
     /** Taps the first row of a list once it shows the text, and returns the screen it opens. */
     static Activity tapRow(Activity activity, int listId, String text) {
         RecyclerView list = activity.findViewById(listId);
-        assertTrue(waitFor(() -> shows(list, text)));
+        assertTrue(waitFor(() -> showsPart(list, text)));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         return next(activity);
-    }
-
-    static boolean shows(View v, String text) {
-        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) return v.isShown();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     static String dump(View v) {
@@ -74,11 +64,7 @@ public class PaymentTest extends StandInTestBase {
     }
 
     static void see(Activity a, String text) {
-        assertTrue(dump(a.getWindow().getDecorView()) + " toast=" + ShadowToast.getTextOfLatestToast(), waitFor(() -> shows(a, text)));
-    }
-
-    static boolean shows(Activity a, String text) {
-        return shows(a.getWindow().getDecorView(), text);
+        assertTrue(dump(a.getWindow().getDecorView()) + " toast=" + ShadowToast.getTextOfLatestToast(), waitFor(() -> showsPart(root(a), text)));
     }
 
     /** The orders this test made, of a type (1 arrears, 2 prestore). */
@@ -104,8 +90,8 @@ public class PaymentTest extends StandInTestBase {
     public void arrearsBillIsPaidUnpaidAndItsOrderClosedOnBack() {
         Activity bills = tapRow(openPaymentHome(), R.id.arrears_list, "房屋欠费");
         assertEquals(PaymentBillsActivity.class, bills.getClass());
-        assertTrue(waitFor(() -> shows(bills, "240.00") && shows(bills, "物业费 2026-11")));
-        assertTrue(waitFor(() -> shows(bills, "wuye@yangguang.example")));
+        assertTrue(waitFor(() -> showsPart(root(bills), "240.00") && showsPart(root(bills), "物业费 2026-11")));
+        assertTrue(waitFor(() -> showsPart(root(bills), "wuye@yangguang.example")));
 
         bills.findViewById(R.id.btn_pay).performClick();
         assertTrue(waitFor(() -> records(1).size() == 1));
@@ -123,7 +109,7 @@ public class PaymentTest extends StandInTestBase {
         server.where("payBills", "targetId", "s1").get(0).put("paid", true);
         Activity home = openPaymentHome();
         RecyclerView arrears = home.findViewById(R.id.arrears_list);
-        assertTrue(waitFor(() -> shows(arrears, "车位欠费")));
+        assertTrue(waitFor(() -> showsPart(arrears, "车位欠费")));
         arrears.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity bills = next(home);
         see(bills, "地下车库 B1-001");
@@ -137,13 +123,13 @@ public class PaymentTest extends StandInTestBase {
         Activity prestore = tapRow(openPaymentHome(), R.id.prestore_list, "房屋预存");
         assertEquals(PaymentPrestoreActivity.class, prestore.getClass());
         RecyclerView costs = prestore.findViewById(R.id.cost_type_list);
-        assertTrue(waitFor(() -> shows(costs, "物业费")));
+        assertTrue(waitFor(() -> showsPart(costs, "物业费")));
         prestore.findViewById(R.id.one_year).performClick();
         see(prestore, "预存12个月及以上95折");
         costs.findViewHolderForAdapterPosition(0).itemView.performClick();
         // 12 x 120.00 less 5%, of which the 240.00 unpaid goes to the bills.
         see(prestore, "1368.00");
-        assertTrue(shows(prestore, "72.00") && shows(prestore, "1200.00"));
+        assertTrue(showsPart(root(prestore), "72.00") && showsPart(root(prestore), "1200.00"));
 
         prestore.findViewById(R.id.btn_pay).performClick();
         assertTrue(waitFor(() -> records(2).size() == 1));
@@ -158,19 +144,19 @@ public class PaymentTest extends StandInTestBase {
                 .setPackage(prestore.getPackageName()).putExtra("resultStatus", "9000"));
         Activity result = next(prestore);
         assertEquals(PaymentResultActivity.class, result.getClass());
-        assertTrue(shows(result, "1368.00") && shows(result, "支付成功"));
+        assertTrue(showsPart(root(result), "1368.00") && showsPart(root(result), "支付成功"));
 
         findText(result.getWindow().getDecorView(), "查看缴费记录").performClick();
         Activity list = next(result);
         assertEquals(PaymentRecordsActivity.class, list.getClass());
-        assertTrue(waitFor(() -> shows(list, "1368.00")));
+        assertTrue(waitFor(() -> showsPart(root(list), "1368.00")));
     }
 
     @Test
     public void prestoreNeedsAnItemAndSwitchingToWechatClosesTheAlipayOrder() {
         Activity prestore = tapRow(openPaymentHome(), R.id.prestore_list, "房屋预存");
         RecyclerView costs = prestore.findViewById(R.id.cost_type_list);
-        assertTrue(waitFor(() -> shows(costs, "物业费")));
+        assertTrue(waitFor(() -> showsPart(costs, "物业费")));
         prestore.findViewById(R.id.btn_pay).performClick();
         waitFor(() -> "请选择缴费项目".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请选择缴费项目", ShadowToast.getTextOfLatestToast());
@@ -200,9 +186,9 @@ public class PaymentTest extends StandInTestBase {
         Activity records = next(home);
         assertEquals(PaymentRecordsActivity.class, records.getClass());
         Activity detail = tapRow(records, R.id.recycler_view, "支付成功");
-        assertTrue(shows(records, "房屋预存缴费") && shows(records, "1号楼1单元-101") && shows(records, "360.00"));
+        assertTrue(showsPart(root(records), "房屋预存缴费") && showsPart(root(records), "1号楼1单元-101") && showsPart(root(records), "360.00"));
         assertEquals(PaymentBillsDetailActivity.class, detail.getClass());
-        assertTrue(waitFor(() -> shows(detail, "202609010930000001")));
+        assertTrue(waitFor(() -> showsPart(root(detail), "202609010930000001")));
     }
 
     static View findText(View v, String text) {

@@ -52,7 +52,7 @@ public class ComplaintComposeTest extends WorkOrderTestBase {
         assertEquals(2, filed.get("ordType"));
         assertEquals("http://127.0.0.1:" + server.port() + "/files/" + server.uploads.keySet().iterator().next(), filed.get("imgs"));
         RecyclerView pending = complaints.findViewById(R.id.recycler_view);
-        assertTrue(waitFor(() -> shows(pending, "车位上有垃圾")));
+        assertTrue(waitFor(() -> showsPart(pending, "车位上有垃圾")));
     }
 
     @Test
@@ -92,7 +92,7 @@ public class ComplaintComposeTest extends WorkOrderTestBase {
         compose.onBackPressed();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> false);
-        assertTrue(shows(confirm.getWindow().getDecorView(), "确定取消并退出？"));
+        assertTrue(showsPart(confirm.getWindow().getDecorView(), "确定取消并退出？"));
         assertFalse(compose.isFinishing());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(compose::isFinishing));

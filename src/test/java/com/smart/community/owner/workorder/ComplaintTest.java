@@ -31,16 +31,16 @@ public class ComplaintTest extends WorkOrderTestBase {
     public void pendingComplaintIsListedOpenedAndWithdrawn() {
         Activity complaints = openComplaints();
         RecyclerView pending = complaints.findViewById(R.id.recycler_view);
-        assertTrue(waitFor(() -> shows(pending, "楼上装修太吵")));
+        assertTrue(waitFor(() -> showsPart(pending, "楼上装修太吵")));
         pending.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = next(complaints);
         assertEquals(ComplaintDetailActivity.class, detail.getClass());
         assertTrue(waitFor(() -> find(root(detail), "撤销投诉") != null));
-        assertTrue(shows(root(detail), "待处理") && shows(root(detail), "楼上装修太吵"));
+        assertTrue(showsPart(root(detail), "待处理") && showsPart(root(detail), "楼上装修太吵"));
 
         find(root(detail), "撤销投诉").performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(() -> "已撤销".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(waitFor(() -> find(root(detail), "删除") != null && shows(root(detail), "已撤销")));
+        assertTrue(waitFor(() -> find(root(detail), "删除") != null && showsPart(root(detail), "已撤销")));
         assertEquals(5L, ((Number) server.where("workOrders", "id", "w1").get(0).get("state")).longValue());
         // The list reloads on the broadcast: the pending tab is now empty.
         assertTrue(waitFor(() -> rows(pending) == 0));
@@ -49,8 +49,8 @@ public class ComplaintTest extends WorkOrderTestBase {
     @Test
     public void resolvedComplaintShowsHandlersAndIsDeleted() {
         Activity detail = open("p1", () -> ComplaintDetailActivity.start(RuntimeEnvironment.getApplication(), "w3"));
-        assertTrue(waitFor(() -> shows(root(detail), "李主管")));
-        assertTrue(shows(root(detail), "王管家") && shows(root(detail), "已处理") && shows(root(detail), "已批评教育"));
+        assertTrue(waitFor(() -> showsPart(root(detail), "李主管")));
+        assertTrue(showsPart(root(detail), "王管家") && showsPart(root(detail), "已处理") && showsPart(root(detail), "已批评教育"));
         find(root(detail), "删除").performClick();
         assertTrue(waitFor(detail::isFinishing));
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());

@@ -67,6 +67,6 @@ public class RepairComposeTest extends WorkOrderTestBase {
         assertEquals("12", filed.get("type"));
         assertEquals("h1", filed.get("targetId"));
         RecyclerView pending = repairs.findViewById(R.id.recycler_view);
-        assertTrue(waitFor(() -> shows(pending, "阳台门锁坏了")));
+        assertTrue(waitFor(() -> showsPart(pending, "阳台门锁坏了")));
     }
 }

@@ -26,12 +26,12 @@ public class RepairTest extends WorkOrderTestBase {
     public void pendingRepairIsListedOpenedAndWithdrawn() {
         Activity repairs = openRepairs();
         RecyclerView pending = repairs.findViewById(R.id.recycler_view);
-        assertTrue(waitFor(() -> shows(pending, "厨房水管漏水")));
+        assertTrue(waitFor(() -> showsPart(pending, "厨房水管漏水")));
         pending.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = next(repairs);
         assertEquals(RepairDetailActivity.class, detail.getClass());
         assertTrue(waitFor(() -> find(root(detail), "撤销报修") != null));
-        assertTrue(shows(root(detail), "尽快"));
+        assertTrue(showsPart(root(detail), "尽快"));
 
         find(root(detail), "撤销报修").performClick();
         assertTrue(waitFor(() -> "已撤销".equals(ShadowToast.getTextOfLatestToast())));
@@ -43,8 +43,8 @@ public class RepairTest extends WorkOrderTestBase {
     @Test
     public void closedRepairShowsExpectedTimeAndIsDeleted() {
         Activity detail = open("p1", () -> RepairDetailActivity.start(RuntimeEnvironment.getApplication(), "w5"));
-        assertTrue(waitFor(() -> shows(root(detail), "2026-12-06 09:00-10:00")));
-        assertTrue(shows(root(detail), "已关闭") && shows(root(detail), "业主已自行修好"));
+        assertTrue(waitFor(() -> showsPart(root(detail), "2026-12-06 09:00-10:00")));
+        assertTrue(showsPart(root(detail), "已关闭") && showsPart(root(detail), "业主已自行修好"));
         find(root(detail), "删除").performClick();
         assertTrue(waitFor(detail::isFinishing));
         assertEquals("已删除", ShadowToast.getTextOfLatestToast());
