@@ -9,6 +9,7 @@ import com.pritania.android.architecture.utils.IntentUtil;
 import com.pritania.android.architecture.utils.NetworkUtil;
 import com.pritania.android.architecture.viewmodel.BaseViewModel;
 import com.pritania.community.owner.R;
+import com.smart.community.common.utils.OkHttpClientUtil;
 import com.smart.community.common.utils.SplashUtil;
 import com.smart.community.owner.BaseActivity2;
 import com.smart.community.owner.helper.CertifyPrefs;
@@ -41,6 +42,8 @@ public class Welcome extends BaseActivity2<ActivityWelcomeBinding, WelcomeViewMo
 			startActivity(IntentUtil.createIntent(this, SplashActivity.class));
 		} else if (accountManager.isLoggedIn()) {
 			if (NetworkUtil.isNetworkAvailable()) {
+				// A new process has no token yet: put the stored one back before the first request.
+				OkHttpClientUtil.setToken(accountManager.findLoginAccount().getToken());
 				// The user info result decides where to go next
 				getViewModel().getUserInfo();
 				// finish() is skipped here; handleUserInfo or handleError closes the activity once
