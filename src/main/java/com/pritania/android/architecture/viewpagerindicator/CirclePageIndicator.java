@@ -26,8 +26,8 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     public CirclePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRadius = 4 * getResources().getDisplayMetrics().density;
-        mPageFill.setColor(0x66FFFFFF);
-        mCurrentFill.setColor(0xFFFFFFFF);
+        mPageFill.setColor(0xFFCCCCCC);
+        mCurrentFill.setColor(0xFF41B9AC);
     }
 
     public void setViewPager(ViewPager viewPager) {

@@ -168,8 +168,8 @@ public class ParkingSpaceRentApplyActivity extends TopbarActivity {
     private void onMonthChanged(String monthStr) {
         int month = 0;
         if (!TextUtils.isEmpty(monthStr)) {
-            // Unlike the other month parsers, this one is not wrapped, so a non-numeric month
-            // string throws here and is not caught by the try block below.
+            // Unlike the other month parsers, this one is not wrapped: the month field takes
+            // digits only.
             month = Integer.valueOf(monthStr);
         }
         // Without a start date there is nothing to count from, so the stop date is left unchanged

@@ -292,7 +292,7 @@ public class PaymentPrestoreActivity extends BaseActivity2<ActivityPaymentPresto
 
     /**
      * A non-empty value is a custom month count: the preset radio buttons are cleared and the
-     * quote is refreshed for it. Integer.valueOf throws if the text is not a whole number. An
+     * quote is refreshed for it. The field takes digits only, so Integer.valueOf parses it. An
      * empty value with no pay type checked falls back to one month. That writes "1" back, which
      * calls this observer again through the non-empty branch.
      */

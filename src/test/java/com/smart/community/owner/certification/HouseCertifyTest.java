@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,37 +53,52 @@ public class HouseCertifyTest extends CertificationSteps {
     }
 
     @Test
-    public void certifiesFamilyMemberOfAHouse() {
-        HouseCertifyActivity form = open(new Intent(RuntimeEnvironment.getApplication(), HouseCertifyActivity.class));
-        ActivityHouseCertifyBinding b = form.getBinding();
-        assertTrue(waitFor(() -> "张三".equals(form.getViewModel().name.getValue())));
-        target(form, b.buildingNameItem, 2, 0);
-        target(form, b.houseNoItem, 2, 1);
-        assertEquals("102", form.getViewModel().houseNo.getValue());
-        b.roleNameItem.performClick();
-        choose(1);
-        b.relationItem.performClick();
-        assertTrue(waitFor(() -> form.getViewModel().relationShipNames.getValue() != null));
-        choose(0);
-        b.checkinDateItem.performClick();
-        pickDate(2024, 0, 15);
-        pickPicture(form, b.faceImageItem);
-        assertTrue(waitFor(() -> form.getViewModel().faceImage.getValue() != null));
-        pickPicture(form, b.cardFrontImageItem);
-        assertTrue(waitFor(() -> form.getViewModel().cardFrontImage.getValue() != null));
-        pickPicture(form, b.cardBackImageItem);
-        assertTrue(waitFor(() -> form.getViewModel().cardBackImage.getValue() != null));
-        assertTrue(waitFor(b.submitButton::isEnabled));
-        b.submitButton.performClick();
+    public void certifiesAHouseInEachRoleWithItsCheckInDate() {
+        String[] roles = {"业主", "家属", "租客"};
+        for (int role = 0; role < roles.length; role++) {
+            HouseCertifyActivity form = open(new Intent(RuntimeEnvironment.getApplication(), HouseCertifyActivity.class));
+            ActivityHouseCertifyBinding b = form.getBinding();
+            assertTrue(waitFor(() -> "张三".equals(form.getViewModel().name.getValue())));
+            target(form, b.buildingNameItem, 2, 0);
+            target(form, b.houseNoItem, 2, 1);
+            assertEquals("102", form.getViewModel().houseNo.getValue());
+            b.roleNameItem.performClick();
+            choose(role);
+            assertEquals(roles[role], form.getViewModel().roleName.getValue());
+            shadowOf(Looper.getMainLooper()).idle();
+            // Only family members state their relation, only tenants an end date; all a check-in date.
+            assertEquals(role == 1, b.relationItem.isShown());
+            assertEquals(role == 2, b.endDateItem.isShown());
+            if (role == 1) {
+                b.relationItem.performClick();
+                assertTrue(waitFor(() -> form.getViewModel().relationShipNames.getValue() != null));
+                choose(0);
+            } else if (role == 2) {
+                b.endDateItem.performClick();
+                pickDate(2030, 0, 15);
+            }
+            assertTrue(b.checkinDateItem.isShown());
+            b.checkinDateItem.performClick();
+            pickDate(2024, 0, 15);
+            pickPicture(form, b.faceImageItem);
+            assertTrue(waitFor(() -> form.getViewModel().faceImage.getValue() != null));
+            pickPicture(form, b.cardFrontImageItem);
+            assertTrue(waitFor(() -> form.getViewModel().cardFrontImage.getValue() != null));
+            pickPicture(form, b.cardBackImageItem);
+            assertTrue(waitFor(() -> form.getViewModel().cardBackImage.getValue() != null));
+            assertTrue(waitFor(b.submitButton::isEnabled));
+            b.submitButton.performClick();
 
-        Activity result = next(form);
-        assertTrue(shows(result.getWindow().getDecorView(), "认证信息已提交，请耐心等待审核！"));
-        List<Map<String, Object>> rows = server.where("houseCertificates", "houseId", "h2");
-        assertEquals(rows.toString(), 1, rows.size());
-        assertEquals("13800000001", rows.get(0).get("phone"));
-        assertEquals(2, rows.get(0).get("identityType"));
-        assertEquals("1", rows.get(0).get("familyRelation"));
-        assertEquals(0, rows.get(0).get("certificateStatus"));
+            Activity result = next(form);
+            assertTrue(shows(result.getWindow().getDecorView(), "认证信息已提交，请耐心等待审核！"));
+            List<Map<String, Object>> rows = server.where("houseCertificates", "houseId", "h2");
+            assertEquals(rows.toString(), 1, rows.size());
+            assertEquals("13800000001", rows.get(0).get("phone"));
+            assertEquals(role + 1, rows.get(0).get("identityType"));
+            assertEquals(role == 1 ? "1" : null, rows.get(0).get("familyRelation"));
+            assertEquals(0, rows.get(0).get("certificateStatus"));
+            server.table("houseCertificates").removeAll(rows); // the next role asks for the same house
+        }
     }
 
     @Test

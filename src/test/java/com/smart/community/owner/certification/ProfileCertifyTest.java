@@ -42,6 +42,7 @@ public class ProfileCertifyTest extends CertificationSteps {
         ProfileCertifyActivity form = open();
         fill(form, "11010119900202002X");
         assertEquals("已采集", form.getBinding().thirdItem.getContentView().getHint().toString());
+        assertTrue(shows(form.getBinding().thirdItem, "人脸照片"));
         form.getBinding().submitButton.performClick();
 
         android.app.Activity result = next(form);

@@ -29,10 +29,10 @@ public class MyHouseTest extends MineSteps {
         tapRow(detail, "赵六");
         Activity member = next(detail);
         assertTrue(waitFor(() -> shows(member, "2026-12-31")));
-        // Re-rent (the button above "移除"): 6 months from 2026-12-31 end on 2027-06-29.
-        android.view.ViewGroup buttons = (android.view.ViewGroup) member.findViewById(R.id.remove).getParent();
-        buttons.getChildAt(buttons.indexOfChild(member.findViewById(R.id.remove)) - 1).performClick();
+        // Re-rent: 6 months from 2026-12-31 end on 2027-06-29.
+        tap(root(member), "续租");
         Activity reRent = next(member);
+        assertEquals(com.smart.community.owner.mine.house.ReRentActivity.class, reRent.getClass());
         field(root(reRent), 0).setText("6");
         assertTrue(waitFor(() -> shows(reRent, "2027-06-29")));
         tap(root(reRent), "确定");

@@ -347,13 +347,15 @@ public class ParkingRentTest extends StandInTestBase {
     }
 
     @Test
-    public void ownerRefusesAnApplicationFromTheApplyList() {
+    public void ownerReachesPendingApplicationsFromTheListingAndRefusesOne() {
         addMyListing("r3");
         addApplication("r3", "13800000002");
-        loginAs("13800000001");
-        Activity home = host();
-        ParkingSpaceRentApplyListActivity.start(home);
-        Activity list = next(home);
+        Activity market = market("13800000001");
+        tap(root(market), "地下车库-B1-001");
+        Activity rentDetail = next(market);
+        tap(root(rentDetail), "有待审核的租赁申请");
+        Activity list = next(rentDetail);
+        assertEquals(ParkingSpaceRentApplyListActivity.class, list.getClass());
         assertTrue(waitFor(() -> showsTextOrHint(root(list), "阳光花园")));
         tap(root(list), "李四");
         Activity detail = next(list);

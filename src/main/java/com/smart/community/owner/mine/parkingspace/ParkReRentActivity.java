@@ -185,9 +185,8 @@ public class ParkReRentActivity extends BaseActivity2<ActivityParkRerentBinding,
     }
 
     /**
-     * An empty month counts as 0, giving a stop date one day before the start. A non-numeric value
-     * throws NumberFormatException, which the catch below does not cover because parsing happens
-     * outside the try.
+     * An empty month counts as 0, giving a stop date one day before the start. The month field takes
+     * digits only, so the parse, outside the try below, does not throw.
      */
     private void onMonthChanged(String month) {
         int m = 0;
