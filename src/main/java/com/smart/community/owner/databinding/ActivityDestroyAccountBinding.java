@@ -19,8 +19,8 @@ public abstract class ActivityDestroyAccountBinding extends ViewDataBinding {
 
   @NonNull public final EditText phoneInput;
   @NonNull public final EditText verCodeInput;
+  @NonNull public final TextView tvDestroyAccount;
   @NonNull public final TextView destroyAccountText;
-  @NonNull public final TextView tvSendCode;
 
   /**
    * Held for subclasses; the layout binds no expressions to it.
@@ -28,12 +28,12 @@ public abstract class ActivityDestroyAccountBinding extends ViewDataBinding {
   @Bindable protected DestroyAccountModel mModel;
 
   protected ActivityDestroyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText phoneInput, EditText verCodeInput, TextView destroyAccountText, TextView tvSendCode) {
+      EditText phoneInput, EditText verCodeInput, TextView tvDestroyAccount, TextView destroyAccountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneInput = phoneInput;
     this.verCodeInput = verCodeInput;
+    this.tvDestroyAccount = tvDestroyAccount;
     this.destroyAccountText = destroyAccountText;
-    this.tvSendCode = tvSendCode;
   }
 
   /**

@@ -1,17 +1,22 @@
 package com.smart.community.owner.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.pritania.community.owner.R;
+import com.smart.community.owner.login.LoginPassActivity;
 import com.smart.community.owner.main.MainActivity;
 
 import org.junit.Test;
@@ -54,9 +59,24 @@ public class SettingTest extends MineSteps {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         destroy.findViewById(R.id.tv_send_code).performClick();
         ((EditText) destroy.findViewById(R.id.et_ver_code)).setText(smsCode(destroy, "13800000001"));
-        destroy.findViewById(R.id.tv_destroy_account).performClick();
+        // The countdown runs on the send-code text; the destroy button stays as it was.
+        TextView sendCode = destroy.findViewById(R.id.tv_send_code);
+        TextView destroyButton = destroy.findViewById(R.id.tv_destroy_account);
+        assertTrue(sendCode.getText().toString().endsWith("s后重新发送"));
+        assertFalse(sendCode.isEnabled());
+        assertEquals("注销账号", destroyButton.getText().toString());
+        assertTrue(destroyButton.isEnabled());
+        destroyButton.performClick();
         assertTrue(waitFor(() -> "注销成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(server.account("13800000001"));
+        // The main screen finds no logged-in account and hands over to the login screen.
+        Activity main = next(destroy);
+        assertTrue(main.isFinishing());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        while (login != null && !LoginPassActivity.class.getName().equals(login.getComponent().getClassName())) {
+            login = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull(login);
     }
 
     @Test
