@@ -81,7 +81,7 @@ public class CommunityViewModel extends BaseViewModel {
                 // Runs after deviceId is set. If the fallback also gives null, both requests
                 // return without doing anything.
                 requestCommunityInfo();
-                requestAnnouncements();
+                requestLastAnnoucement();
             }
         });
     }

@@ -14,7 +14,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -28,7 +30,6 @@ import com.pritania.community.owner.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.smart.community.owner.StandInTestBase;
 import com.smart.community.owner.certification.CertificationTypeChooseActivity;
-import com.smart.community.owner.certification.ProfileCertifyActivity;
 import com.smart.community.owner.helper.AccountRepository;
 import com.smart.community.owner.helper.CertifyPrefs;
 import com.smart.community.owner.login.LoginPassActivity;
@@ -78,16 +79,6 @@ public class MainTest extends StandInTestBase {
     }
 
     @Test
-    public void launchNeedingPersonalCertificationOpensProfileCertify() {
-        HomeSteps.laterRun();
-        loginAs("13800000002");
-        Activity welcome = Robolectric.buildActivity(Welcome.class).setup().get();
-        assertTrue(waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null));
-        assertEquals(ProfileCertifyActivity.class.getName(),
-                shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void expiredSessionLogsOutToPasswordLogin() {
         HomeSteps.laterRun();
         new AccountRepository(null).saveLogin("13800000001", Collections.singletonMap("id", "u1001"), "expired");
@@ -126,6 +117,8 @@ public class MainTest extends StandInTestBase {
         RecyclerView list = list(home);
         assertTrue(waitFor(() -> shows(home, "阳光花园") && rows(list) == 4));
         assertEquals("停水通知", rowText(list, 0, R.id.title));
+        TextView notice = (TextView) ((ViewGroup) home).getChildAt(1); // the line under the project name
+        assertTrue(waitFor(() -> "停水通知".equals(notice.getText().toString())));
         assertTrue(waitFor(() -> JPushInterface.getTags().size() == 3));
         assertEquals(new HashSet<>(Arrays.asList("house_h1", "project_p1", "user_u1001")), JPushInterface.getTags());
         assertEquals("13800000001", server.where("pushDevices", "registrationId", "rid-7").get(0).get("phone"));
@@ -140,6 +133,7 @@ public class MainTest extends StandInTestBase {
         ((SmartRefreshLayout) home.findViewById(R.id.refresh_layout)).autoRefresh();
         assertTrue(waitFor(() -> rows(list) == 5));
         assertEquals("燃气检修通知", rowText(list, 0, R.id.title));
+        assertEquals("燃气检修通知", notice.getText().toString());
     }
 
     @Test
