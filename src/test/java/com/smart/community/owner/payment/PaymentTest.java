@@ -1,11 +1,13 @@
 package com.smart.community.owner.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,17 +15,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritania.community.owner.R;
+import com.pritania.community.owner.wxapi.WXPayEntryActivity;
 import com.smart.community.common.utils.SplashUtil;
 import com.smart.community.owner.StandInTestBase;
 import com.smart.community.owner.helper.CertifyPrefs;
 import com.smart.community.owner.main.MainActivity;
 import com.smart.community.owner.welcome.Welcome;
+import com.tencent.mm.opensdk.channel.a.a;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PaymentTest extends StandInTestBase {
@@ -177,6 +185,31 @@ public class PaymentTest extends StandInTestBase {
         for (Intent i; (i = shadowOf(prestore).getNextStartedActivity()) != null; ) {
             assertTrue(i.toString(), i.getComponent() == null);
         }
+
+        // The WeChat app's answer comes back to the prestore screen and to the Flutter pages.
+        wechatAnswers(-2, null);
+        assertTrue(waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        wechatAnswers(-1, "签名错误");
+        assertTrue(waitFor(() -> "签名错误".equals(ShadowToast.getTextOfLatestToast())));
+        Map<?, ?> toDart = (Map<?, ?>) FlutterFeeTest.lastCallToDart().arguments;
+        assertEquals(false, toDart.get("success"));
+        assertEquals("签名错误", toDart.get("message"));
+    }
+
+    /** Plays the WeChat app: it hands a pay answer to the app's entry activity, with the SDK's checks. */
+    static void wechatAnswers(int errCode, String errStr) {
+        PayResp answer = new PayResp();
+        answer.errCode = errCode;
+        answer.errStr = errStr;
+        Bundle bundle = new Bundle();
+        answer.toBundle(bundle);
+        Intent intent = new Intent().putExtras(bundle)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                .putExtra(ConstantsAPI.CHECK_SUM, a.a(null, Build.SDK_INT, "com.tencent.mm"));
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get().isFinishing());
     }
 
     @Test
