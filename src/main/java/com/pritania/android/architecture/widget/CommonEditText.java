@@ -96,8 +96,10 @@ public abstract class CommonEditText<T extends EditText> extends FrameLayout imp
             mShowPasswordButton.setChecked(false);
         }
         // This runs after the password branch, so the inputType attribute overrides it; with no
-        // inputType attribute the value is 0, which replaces the text class set just above.
-        mEditText.setInputType(inputType);
+        // inputType attribute the type set just above is kept.
+        if (arr.hasValue(R.styleable.CommonEditText_inputType)) {
+            mEditText.setInputType(inputType);
+        }
 
         // Horizontal padding comes from the custom attributes and is truncated to whole pixels;
         // top and bottom keep whatever the view already has.
