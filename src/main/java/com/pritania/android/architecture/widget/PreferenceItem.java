@@ -165,8 +165,7 @@ public class PreferenceItem extends FrameLayout {
     }
 
     /**
-     * mContentView exists only after setType has run with TEXT, INPUT or INPUTNUM; with NUMBER the
-     * content group stays empty and this and the other content setters throw NullPointerException.
+     * mContentView exists only after setType has run; NUMBER uses the same plain TextView as TEXT.
      */
     public void setContent(CharSequence content) {
         mContentView.setText(content);
@@ -213,9 +212,9 @@ public class PreferenceItem extends FrameLayout {
             case TEXT:
                 initTextContent();
                 break;
-            // NUMBER adds no view and leaves mContentView as it was, which on the first call is
-            // null.
+            // NUMBER shows its content in a plain TextView, as TEXT does.
             case NUMBER:
+                initTextContent();
                 break;
             case INPUT:
                 initInputContent();
