@@ -4,14 +4,12 @@ package io.realm;
 public class RealmConfiguration {
     final String name;
     final long schemaVersion;
-    final boolean deleteRealmIfMigrationNeeded;
     final Object module;
     final RealmMigration migration;
 
     private RealmConfiguration(Builder b) {
         name = b.name;
         schemaVersion = b.schemaVersion;
-        deleteRealmIfMigrationNeeded = b.deleteRealmIfMigrationNeeded;
         module = b.module;
         migration = b.migration;
     }
@@ -19,17 +17,11 @@ public class RealmConfiguration {
     public static class Builder {
         private String name = "default.realm";
         private long schemaVersion;
-        private boolean deleteRealmIfMigrationNeeded;
         private Object module;
         private RealmMigration migration;
 
         public Builder name(String filename) {
             name = filename;
-            return this;
-        }
-
-        public Builder deleteRealmIfMigrationNeeded() {
-            deleteRealmIfMigrationNeeded = true;
             return this;
         }
 

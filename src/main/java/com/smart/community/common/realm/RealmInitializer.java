@@ -16,7 +16,6 @@ public final class RealmInitializer {
         // Name, schema version, modules and migration all come from updateHelper.
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
                 .name(updateHelper.getDBName())
-                .deleteRealmIfMigrationNeeded()
                 .modules(updateHelper.getSchemas())
                 .schemaVersion(updateHelper.getNewVersion())
                 .migration(updateHelper)
