@@ -18,8 +18,10 @@ public class RealmManager {
             owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
                 public void onCreate(LifecycleOwner owner) {
-                    // Opened when the owner is created and closed once on destroy.
-                    mRealm = Realm.getDefaultInstance();
+                    // Opened when the owner is created, unless getRealm already opened it, and closed once on destroy.
+                    if (mRealm == null) {
+                        mRealm = Realm.getDefaultInstance();
+                    }
                 }
 
                 @Override
