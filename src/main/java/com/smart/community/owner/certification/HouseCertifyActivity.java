@@ -490,7 +490,9 @@ public class HouseCertifyActivity extends BaseActivity2<ActivityHouseCertifyBind
             }
 
             public void onUploadResult(List<UploadedFile> files) {
-                if (files == null || files.isEmpty()) {
+                if (files == null || files.isEmpty() || 1 != files.get(0).getState()) {
+                    DialogUtil.dismissDialog();
+                    ToastUtils.showMessage(HouseCertifyActivity.this, "图片上传失败");
                     return;
                 }
                 UploadedFile uploadedFile = files.get(0);
