@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.DatePicker;
@@ -361,6 +362,18 @@ public class HouseCertifyActivity extends BaseActivity2<ActivityHouseCertifyBind
         // Request code 258 is handled in onActivityResult, which reads the picked image from the
         // returned Intent's data.
         ImageUtil.selectPictureFromGallery(this, 258);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("uploadTag", uploadTag);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uploadTag = savedInstanceState.getString("uploadTag");
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -301,6 +302,18 @@ public class ParkingSpaceCertifyActivity extends BaseActivity2<ActivityParkingSp
 
     @SuppressWarnings("unchecked")
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("uploadTag", uploadTag);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uploadTag = savedInstanceState.getString("uploadTag");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Canceled or failed results are ignored, so the fields keep their earlier values.
@@ -420,7 +433,12 @@ public class ParkingSpaceCertifyActivity extends BaseActivity2<ActivityParkingSp
 
             public void handleUploadResult(List<UploadedFile> result) {
                 // Only the first returned file is used, and only when its state is 1. Otherwise
-                // the field keeps its old value and the loading dialog stays open.
+                // the field keeps its old value and the loading dialog closes.
+                if (result == null || result.isEmpty() || 1 != result.get(0).getState()) {
+                    DialogUtil.dismissDialog();
+                    ToastUtils.showMessage(ParkingSpaceCertifyActivity.this, "图片上传失败");
+                    return;
+                }
                 if (result != null && !result.isEmpty()) {
                     UploadedFile uploadedFile = result.get(0);
                     if (1 == uploadedFile.getState()) {

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
@@ -52,6 +53,18 @@ public class ProfileCertifyActivity extends BaseActivity2<ActivityProfileCertify
     @Override
     protected int getLayoutId() {
         return R.layout.activity_profile_certify;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingImageTag", pendingImageTag);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        pendingImageTag = savedInstanceState.getString("pendingImageTag");
     }
 
     @Override
@@ -367,8 +380,12 @@ public class ProfileCertifyActivity extends BaseActivity2<ActivityProfileCertify
 
                     public void handleUploadResult(List<UploadedFile> uploadedFiles) {
                         // Only the first returned file is used. The slot is set only when that
-                        // file's state is 1, so other states leave the slot unchanged, and the
-                        // uploading dialog stays open until some other path closes it.
+                        // file's state is 1; other states close the uploading dialog and say so.
+                        if (uploadedFiles == null || uploadedFiles.isEmpty() || 1 != uploadedFiles.get(0).getState()) {
+                            DialogUtil.dismissDialog();
+                            ToastUtils.showMessage(ProfileCertifyActivity.this, "图片上传失败");
+                            return;
+                        }
                         if (uploadedFiles != null && !uploadedFiles.isEmpty()) {
                             UploadedFile uploadedFile = uploadedFiles.get(0);
                             if (1 == uploadedFile.getState()) {

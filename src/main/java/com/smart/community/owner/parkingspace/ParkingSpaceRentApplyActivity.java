@@ -412,6 +412,18 @@ public class ParkingSpaceRentApplyActivity extends TopbarActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingTag", pendingTag);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        pendingTag = savedInstanceState.getString("pendingTag");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
@@ -521,7 +533,12 @@ public class ParkingSpaceRentApplyActivity extends TopbarActivity {
 
             public void handleUploadResult(List<UploadedFile> data) {
                 // Only the first uploaded file is used, and only when its state is 1; an empty
-                // list or another state leaves the images unchanged.
+                // list or another state leaves the images unchanged and closes the dialog.
+                if (data == null || data.isEmpty() || 1 != data.get(0).getState()) {
+                    DialogUtil.dismissDialog();
+                    ToastUtils.showMessage(ParkingSpaceRentApplyActivity.this, "图片上传失败");
+                    return;
+                }
                 if(data!=null&&!data.isEmpty()){
                     UploadedFile uploadedFile = data.get(0);
                     if (1 == (uploadedFile.getState())) {
