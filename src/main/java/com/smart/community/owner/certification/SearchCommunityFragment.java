@@ -81,11 +81,12 @@ public class SearchCommunityFragment extends BaseFragment {
                 // The project is saved locally only after the server accepts the switch, and the
                 // chosen community is returned to the caller as the result.
                 ProjectPrefs.saveProject(community.getId(), community.getName());
-                if (requireActivity() != null) {
+                final Activity activity = getActivity();
+                if (activity != null) {
                     Intent intent = new Intent();
                     intent.putExtra("community", community);
-                    requireActivity().setResult(Activity.RESULT_OK, intent);
-                    requireActivity().finish();
+                    activity.setResult(Activity.RESULT_OK, intent);
+                    activity.finish();
                 }
             }
         });
