@@ -173,14 +173,17 @@ public class SelectCommunityActivity extends TopbarActivity implements AMapLocat
     /**
      * Hides every fragment the manager holds, including the search fragment, then shows or adds
      * the one for this district. Reusing a fragment that is already added keeps its state instead
-     * of stacking a duplicate in the container. The position must be within the fragments list, or
-     * get() throws.
+     * of stacking a duplicate in the container. A position with no entry in the fragments list only
+     * moves the highlight.
      */
     private void onDistrictClicked(Object o, View v, int position) {
         selectedPosition = position;
         // A full rebind is needed because the highlight of both the old and the new row depends on
         // selectedPosition.
         districtAdapter.notifyDataSetChanged();
+        if (position < 0 || position >= fragments.size()) {
+            return;
+        }
         Fragment fragment = fragments.get(position);
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
