@@ -163,7 +163,7 @@ public class SelectCommunityFragment extends BaseFragment {
                 // Saved only after the server accepts the switch, so local storage never records a
                 // project the server rejected.
                 ProjectPrefs.saveProject(community.getId(), community.getName());
-                if (requireActivity() != null) {
+                if (getActivity() != null) {
                     Intent data1 = new Intent();
                     data1.putExtra("community", community);
                     requireActivity().setResult(Activity.RESULT_OK, data1);
