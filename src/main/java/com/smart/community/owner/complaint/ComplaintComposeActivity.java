@@ -185,6 +185,7 @@ public class ComplaintComposeActivity extends TopbarActivity {
                             .placeholder(R.drawable.default_image_place_holder)).centerCrop())
                             .error(R.drawable.default_image_place_holder)).into(imageView);
                     helper.addOnClickListener(R.id.delete_image);
+                    helper.addOnClickListener(R.id.image);
                 }
             };
 
@@ -202,7 +203,9 @@ public class ComplaintComposeActivity extends TopbarActivity {
                 // Both lists are removed at the same position so imagePaths stays aligned with the
                 // adapter.
                 imageAdapter.remove(position);
-                imagePaths.remove(position);
+                if (position < imagePaths.size()) {
+                    imagePaths.remove(position);
+                }
                 break;
             case R.id.image:
                 List<UploadedFile> imageFileList = viewModel.getImages().getValue();

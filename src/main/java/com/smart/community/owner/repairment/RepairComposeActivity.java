@@ -226,7 +226,9 @@ public class RepairComposeActivity extends TopbarActivity {
             // the same length and order.
             case R.id.delete_image:
                 imageAdapter.remove(position);
-                imagePaths.remove(position);
+                if (position < imagePaths.size()) {
+                    imagePaths.remove(position);
+                }
                 break;
             case R.id.image:
                 List<UploadedFile> images = viewModel.getImages().getValue();
