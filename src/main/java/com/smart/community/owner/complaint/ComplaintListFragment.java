@@ -13,6 +13,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,10 +123,10 @@ public class ComplaintListFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(() -> onLoadMore(adapter), binding.recyclerView);
 
         // The adapter is captured by these observers rather than stored in a field. The observers
-        // are owned by the fragment, not the view lifecycle.
-        viewModel.datas.observe(this, list -> showDatas(adapter, list));
-        viewModel.getNoMoreDatas().observe(this, noMore -> showNoMoreDatas(adapter, noMore));
-        viewModel.getError().observe(this, error -> showError(adapter, error));
+        // are owned by the view lifecycle, not the fragment.
+        viewModel.datas.observe(getViewLifecycleOwner(), list -> showDatas(adapter, list));
+        viewModel.getNoMoreDatas().observe(getViewLifecycleOwner(), noMore -> showNoMoreDatas(adapter, noMore));
+        viewModel.getError().observe(getViewLifecycleOwner(), error -> showError(adapter, error));
     }
 
     private void refresh(RefreshLayout refreshLayout) {
@@ -260,7 +261,7 @@ public class ComplaintListFragment extends BaseFragment {
             // bitmap and shown inline as a tag.
             TextView textView = new TextView(requireContext());
             textView.setText(typeName);
-            textView.setTextSize(getResources().getDimensionPixelSize(R.dimen.px20));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.px20));
             textView.setBackgroundResource(R.drawable.common_mentions_background);
             textView.setTextColor(getResources().getColor(com.veltebex.vphone.R.color.white));
 
@@ -308,9 +309,11 @@ public class ComplaintListFragment extends BaseFragment {
             }
 
             // The location text is written only when both parts are present, and the two parts are
-            // joined with no separator.
+            // joined with no separator. Otherwise it is cleared.
             if (item.get("parentName") != null && item.get("targetNo") != null) {
                 helper.setText(R.id.location, "" + item.get("parentName") + item.get("targetNo"));
+            } else {
+                helper.setText(R.id.location, "");
             }
         }
     }

@@ -13,6 +13,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,10 +142,10 @@ public class RepairmentListFragment extends BaseFragment {
         adapter.setOnItemClickListener((_adapter, view1, position) -> onItemClick(adapter, _adapter, view1, position));
         adapter.setOnLoadMoreListener(() -> onLoadMore(adapter), binding.recyclerView);
 
-        // All three observers are tied to the fragment's lifecycle rather than the view's.
-        viewModel.datas.observe(this, datas -> onDataChanged(adapter, datas));
-        viewModel.getNoMoreDatas().observe(this, noMoreDatas -> onNoMoreDataChanged(adapter, noMoreDatas));
-        viewModel.getError().observe(this, error -> onError(adapter, error));
+        // All three observers are tied to the view's lifecycle rather than the fragment's.
+        viewModel.datas.observe(getViewLifecycleOwner(), datas -> onDataChanged(adapter, datas));
+        viewModel.getNoMoreDatas().observe(getViewLifecycleOwner(), noMoreDatas -> onNoMoreDataChanged(adapter, noMoreDatas));
+        viewModel.getError().observe(getViewLifecycleOwner(), error -> onError(adapter, error));
     }
 
     /**
@@ -247,7 +248,7 @@ public class RepairmentListFragment extends BaseFragment {
             textView.setText(typeName);
             // setTextSize takes sp, so a pixel dimension given here is scaled again by the font
             // scale.
-            textView.setTextSize(getResources().getDimensionPixelSize(R.dimen.px20));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.px20));
             textView.setBackgroundResource(R.drawable.common_mentions_background);
             textView.setTextColor(getResources().getColor(R.color.white));
             // 将类型标签TextView转换为图片，显示在标题前
