@@ -19,7 +19,7 @@ public class CallSettingsViewModel extends BaseViewModel {
     public final MutableLiveData<List<MultipleItem<Map>>> datas = new MutableLiveData<>();
     private DoorRepo doorRepo = new DoorRepo();
     /**
-     * Shared list filled across both callbacks; reloads clear it before refilling.
+     * Shared list filled across both callbacks; reloads replace it with a new list before refilling.
      */
     private List<MultipleItem<Map>> items = new ArrayList<>();
 
@@ -31,9 +31,8 @@ public class CallSettingsViewModel extends BaseViewModel {
             }
 
             public void onBuildingsLoaded(List<Map> buildings) {
-                items.clear();
-                // With no buildings the house request is never made and datas is not updated, so
-                // the screen keeps its old list.
+                items = new ArrayList<>();
+                // With no buildings only the house request fills the list.
                 if (buildings != null && !buildings.isEmpty()) {
                     items.add(new MultipleItem("APP视频接听"));
 
@@ -47,11 +46,11 @@ public class CallSettingsViewModel extends BaseViewModel {
                                 buildingItem);
                         items.add(item);
                     }
-
-                    // Houses are appended to the same list, so this runs only after the building
-                    // rows are in.
-                    getHouseOrParingSpaceList();
                 }
+
+                // Houses are appended to the same list, so this runs only after the building
+                // rows are in.
+                getHouseOrParingSpaceList();
             }
         });
     }
@@ -79,7 +78,7 @@ public class CallSettingsViewModel extends BaseViewModel {
                 }
 
 
-                // Publishes the same list instance on every load.
+                // Publishes a new list instance on every load.
                 CallSettingsViewModel.this.datas.setValue(items);
             }
         });
