@@ -131,7 +131,7 @@ public class LoginPassActivity extends TopbarActivity {
     CertifyPrefs.setPersonalCertifyNeeded(
         map.get("personAuth") != null && ((Double) map.get("personAuth")).intValue() == 0);
     CertifyPrefs.setCompleteInfoNeeded(TextUtils.isEmpty((String) map.get("cardId")));
-    CertifyPrefs.setParkingSpaceCertified((Boolean) map.get("parkRentOut"));
+    CertifyPrefs.setParkingSpaceRent((Boolean) map.get("parkRentOut"));
     if (CertifyPrefs.isPersonalCertifyNeeded()) { // 账号未认证
       ProfileCertifyActivity.launch(this); // 前往个人认证页
     } else if (!PreferenceUtil.getBoolean(viewModel.getPhone().getValue(), true)) {
