@@ -106,9 +106,8 @@ public class LoginVerCodeActivity extends TopbarActivity {
     CertifyPrefs.setPersonalCertifyNeeded(
         map.get("personAuth") != null && ((Double) map.get("personAuth")).intValue() == 0);
     CertifyPrefs.setCompleteInfoNeeded(TextUtils.isEmpty((String) map.get("cardId")));
-    // As in the password screen, the parking flag is set from both parkAuth and parkRentOut, and
-    // the later value wins.
-    CertifyPrefs.setParkingSpaceCertified((Boolean) map.get("parkRentOut"));
+    // The parking flag comes from parkAuth; the rental flag comes from parkRentOut.
+    CertifyPrefs.setParkingSpaceRent((Boolean) map.get("parkRentOut"));
     if (CertifyPrefs.isPersonalCertifyNeeded()) { // 账号未认证
       ProfileCertifyActivity.launch(this); // 前往个人认证页
     } else if (!PreferenceUtil.getBoolean(viewModel.getPhone().getValue(), true)) {
