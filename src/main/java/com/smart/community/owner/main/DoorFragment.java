@@ -1,6 +1,7 @@
 package com.smart.community.owner.main;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -192,12 +193,16 @@ public class DoorFragment extends BaseFragment implements View.OnClickListener {
         @Override
         public void onScanResult(ArrayList<Map<String, Integer>> arrayList) {
             // Scan results that arrive before the device list is loaded are dropped silently.
-            if (bluetoothDevices == null || bluetoothDevices.size() == 0)
+            if (bluetoothDevices == null || bluetoothDevices.size() == 0) {
+                DialogUtil.dismissDialog();
                 return;
+            }
             if (arrayList == null || arrayList.size() == 0) {
+                DialogUtil.dismissDialog();
                 Toast.makeText(getActivity(), "没找到蓝牙设备", Toast.LENGTH_SHORT).show();
                 return;
             }
+            boolean opened = false;
             Map<String, BluetoothDeviceBean> devicesMap = new HashMap<>();
             for (BluetoothDeviceBean d : bluetoothDevices) {
                 // Indexed by short serial number, because scan keys are device names matched
@@ -217,6 +222,7 @@ public class DoorFragment extends BaseFragment implements View.OnClickListener {
                         openDoorModel.devType = dd.dev_type;
                         openDoorModel.eKey = dd.ekey;
                         openDoorModel.cardno = dd.cardno;
+                        opened = true;
                         // A non-zero return means the open request was rejected right away. The
                         // loop stops at the first such failure, and later matches are not tried.
                         int ii = LibDevModel.openDoor(getActivity(), openDoorModel, managerCallback);
@@ -229,6 +235,9 @@ public class DoorFragment extends BaseFragment implements View.OnClickListener {
                     }
                 }
             }
+            if (!opened) {
+                DialogUtil.dismissDialog();
+            }
 
         }
     };
@@ -238,18 +247,22 @@ public class DoorFragment extends BaseFragment implements View.OnClickListener {
         @Override
         public void setResult(int result, Bundle bundle) {
             // The SDK may call this off the main thread, so UI work is posted to it.
-            getActivity().runOnUiThread(new Runnable() {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     DialogUtil.dismissDialog();
                     if (result == 0) {
-                        ToastUtils.showMessage(getActivity(), "开门成功");
-                        Intent intent = new Intent(getActivity(), AutoOpenService.class);
-                        getActivity().getApplicationContext().stopService(intent);
+                        ToastUtils.showMessage(activity, "开门成功");
+                        Intent intent = new Intent(activity, AutoOpenService.class);
+                        activity.getApplicationContext().stopService(intent);
                     } else if (result == 48) {
-                        ToastUtils.showMessage(getActivity(), "Result Error Timer Out");
+                        ToastUtils.showMessage(activity, "Result Error Timer Out");
                     } else {
-                        ToastUtils.showMessage(getActivity(), "Failure:" + result);
+                        ToastUtils.showMessage(activity, "Failure:" + result);
                     }
                 }
             });
