@@ -194,6 +194,10 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
         PaymentBridge.unregisterPayReceiver(this);
+        if (callStateListener != null)
+            DMVPhoneModel.removeCallStateListener(callStateListener);
+        if (dmCallback != null)
+            DMVPhoneModel.removeLoginCallBack(dmCallback);
         super.onDestroy();
     }
 
