@@ -32,6 +32,8 @@ public class MessageListViewModel extends BaseViewModel {
     private int page = 1;
     //分页数据暂存
     private List<Map> temp = new ArrayList<>();
+    //当前分页大小
+    private int limit = LIMIT;
 
     /**
      * 下拉重新加载，清空原有数据，获取第一页数据
@@ -40,7 +42,7 @@ public class MessageListViewModel extends BaseViewModel {
         page = 1;
 
         //之前请求过了，就用之前的limit，不用默认的，这样一次就加载完所有数据
-        int limit = temp.isEmpty() ? LIMIT : temp.size();
+        limit = temp.isEmpty() ? LIMIT : temp.size();
 
         //暂存清空
         temp.clear();
@@ -58,9 +60,9 @@ public class MessageListViewModel extends BaseViewModel {
      * 上拉加载更多，获取下一页数据
      */
     public void loadMessageList() {
-        // The next page always uses LIMIT, even if the last refresh used a larger limit, so page
-        // numbers can then overlap earlier rows.
-        messageRepo.fetchMessages(App.deviceId, msgType.getValue(), page, LIMIT, new SimpleCallback<Map>(this) {
+        // The next page uses the same limit as the last refresh, so page numbers line up with
+        // the rows already loaded.
+        messageRepo.fetchMessages(App.deviceId, msgType.getValue(), page, limit, new SimpleCallback<Map>(this) {
             @Override
             public void onSuccess(Map data) {
                 applyPage(data);
