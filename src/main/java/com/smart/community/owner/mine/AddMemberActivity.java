@@ -97,9 +97,10 @@ public class AddMemberActivity extends TopbarActivity {
     }
 
     /**
-     * Errors do not close the loading dialog, so a failed upload leaves it on screen.
+     * Errors close the loading dialog, so a failed upload does not leave it on screen.
      */
     private void showError(BaseViewModel.Error t) {
+        DialogUtil.dismissDialog();
         if (t.getErrMsg() != null) ToastUtils.showMessage(this, t.getErrMsg());
         else
             ToastUtils.showMessage(this, getResources().getString(R.string.toast_network_or_server_error));
