@@ -78,9 +78,12 @@ public class MemberActivity extends TopbarActivity {
 
     /**
      * A new adapter is built for each load. memberAdapter is shared by the family and tenant lists
-     * and points to whichever loaded last.
+     * and points to the list of the current tab; responses for another tab are ignored.
      */
     private void showFamilyMembers(List familyList) {
+        if (tabIndex != 0) {
+            return;
+        }
         DialogUtil.dismissDialog();
         this.familyMembers = familyList;
         memberAdapter = new MemberSwipeAdapter(this, familyList);
@@ -88,6 +91,9 @@ public class MemberActivity extends TopbarActivity {
     }
 
     private void showTenantMembers(List tenantList) {
+        if (tabIndex != 1) {
+            return;
+        }
         DialogUtil.dismissDialog();
         this.tenantMembers = tenantList;
         memberAdapter = new MemberSwipeAdapter(this, tenantList);
@@ -95,6 +101,9 @@ public class MemberActivity extends TopbarActivity {
     }
 
     private void showWaitingMembers(List waitingList) {
+        if (tabIndex != 2) {
+            return;
+        }
         DialogUtil.dismissDialog();
         this.waitingMembers = waitingList;
         auditAdapter = new MemberWaitAuditingSwipeAdapter(this, waitingList);
