@@ -157,6 +157,9 @@ public class MemberApplyListActivity extends BaseActivity2<ActivityMemberApplyLi
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The detail screen is keyed by certificateId, which is only present on item rows; header
         // rows keep a null t.
+        if (memberApplyAdapter.getItem(position).isHeader) {
+            return;
+        }
         MemberApplyDetailActivity.start(this, (String) memberApplyAdapter.getItem(position).t.get("certificateId"));
     }
 
