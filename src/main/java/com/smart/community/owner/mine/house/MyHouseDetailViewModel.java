@@ -47,7 +47,8 @@ public class MyHouseDetailViewModel extends BaseViewModel {
                     for (Map member : memberList) {
                         // Takes the first member with identityType 1 as the owner; if there is
                         // none, the owner fields keep their previous values.
-                        if (1 == ((Double) member.get("identityType")).intValue()) {
+                        if (member.get("identityType") != null
+                                && 1 == ((Double) member.get("identityType")).intValue()) {
                             ownerName.setValue((String) member.get("name"));
                             ownerPhone.setValue((String) member.get("phone"));
                             ownerCardName.setValue((String) member.get("cardTypeName"));
