@@ -66,7 +66,7 @@ public class ReRentActivity extends BaseActivity2<ActivityRerentBinding, ReRentV
     }
 
     /**
-     * Sends whatever reRentEnd holds; with no month entered that is still "--".
+     * Sends reRentEnd; with no month entered that is still "--", and nothing is sent.
      */
     private void submitReRent(View view) {
         if (!NetworkUtil.isNetworkAvailable()) {

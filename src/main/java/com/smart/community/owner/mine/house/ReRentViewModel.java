@@ -23,6 +23,10 @@ public class ReRentViewModel extends BaseViewModel {
      * Uses the computed end date, not the month count, as the value sent to the server.
      */
     public void reRent(SimpleCallback callback) {
-        myHouseRepo.reRent(houseId.getValue(), residentId.getValue(), reRentEnd.getValue(), callback);
+        String end = reRentEnd.getValue();
+        if (end == null || end.isEmpty() || "--".equals(end)) {
+            return;
+        }
+        myHouseRepo.reRent(houseId.getValue(), residentId.getValue(), end, callback);
     }
 }
