@@ -123,7 +123,10 @@ public class ParkingSpaceRentApplyListActivity extends BaseActivity2<ActivityPar
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Headers have a null t, so this relies on clicks landing only on item rows.
+        // Headers have a null t, so clicks on header rows are ignored.
+        if (applyAdapter.getItem(position).isHeader) {
+            return;
+        }
         ParkingSpaceRentApplyDetailActivity.start(ParkingSpaceRentApplyListActivity.this, applyAdapter.getItem(position).t);
     }
 
