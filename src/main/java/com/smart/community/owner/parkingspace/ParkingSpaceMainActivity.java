@@ -140,6 +140,7 @@ public class ParkingSpaceMainActivity extends TopbarActivity {
         if ("parking_spaces".equals(error.getReqTag())) {
             List<ParkingSpace> items = parkingSpaceAdapter.getData();
             items.clear();
+            parkingSpaceAdapter.notifyDataSetChanged();
         }
     }
 
@@ -243,6 +244,7 @@ public class ParkingSpaceMainActivity extends TopbarActivity {
             List<ParkingSpace> items = parkingSpaceAdapter.getData();
 
             items.clear();
+            parkingSpaceAdapter.notifyDataSetChanged();
         }
     }
 
