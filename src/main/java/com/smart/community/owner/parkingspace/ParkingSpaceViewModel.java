@@ -162,6 +162,7 @@ public class ParkingSpaceViewModel extends BaseViewModel {
                     // Fewer than 10 rows, the page size, means no further page exists.
                     noMoreDatas.setValue(parkingSpacePageData.getDatas().size() >= 10 ? false : true);
                 }else{
+                    parkingSpaces.setValue(tempDatas);
                     noMoreDatas.setValue(true);
                 }
             }
