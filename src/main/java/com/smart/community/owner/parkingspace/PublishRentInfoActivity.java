@@ -101,6 +101,9 @@ public class PublishRentInfoActivity extends TopbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageFileName = savedInstanceState.getString("state_image_file_name");
+        }
 
         // Inflated with DataBindingUtil.inflate rather than setContentView, so the root view is
         // set explicitly.
@@ -329,6 +332,12 @@ public class PublishRentInfoActivity extends TopbarActivity {
      */
     void openGallery() {
         ImageUtil.selectPictureFromGallery(this, REQUEST_PICK_PICTURE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("state_image_file_name", imageFileName);
     }
 
     @Override
