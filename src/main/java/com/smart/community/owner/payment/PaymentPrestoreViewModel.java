@@ -207,6 +207,9 @@ public class PaymentPrestoreViewModel extends BaseViewModel {
                         // A new cost list invalidates earlier selections, so the selection and
                         // totals are cleared together.
                         selectCosts.clear();
+                        standardIds.clear();
+                        total = 0;
+                        discount = 0;
                         costList.setValue(costs);
 
                         totalAmount.setValue("0.00");
