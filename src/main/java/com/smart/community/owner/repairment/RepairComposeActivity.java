@@ -209,6 +209,7 @@ public class RepairComposeActivity extends TopbarActivity {
                             .error(R.drawable.default_image_place_holder)
                             .into(imageView);
                     holder.addOnClickListener(R.id.delete_image);
+                    holder.addOnClickListener(R.id.image);
                 }
             };
 
@@ -630,6 +631,8 @@ public class RepairComposeActivity extends TopbarActivity {
             if (wpTime.getCurrentItemPosition() == -1) {
                 wpTime.setSelectedItemPosition(0);
             }
+            timeIndex = Math.max(wpTime.getCurrentItemPosition(), 0);
+            expectHour = null;
         }
         expectDate = (String) data;
         dateIndex = position;
