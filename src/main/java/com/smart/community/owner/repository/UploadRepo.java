@@ -37,6 +37,7 @@ public class UploadRepo extends BaseRepo<UploadRepo.UploadApi> {
             upload(file.getPath(), callback);
         } catch (IOException e) {
             e.printStackTrace();
+            upload(path, callback);
         }
     }
 
