@@ -84,16 +84,14 @@ public class Welcome extends BaseActivity2<ActivityWelcomeBinding, WelcomeViewMo
 	protected void initView() {
 	}
 	private void handleUserInfo(Map user) {
-		// Unboxing throws if the server leaves houseAuth or parkAuth out of the map.
+		// Unboxing throws if the server leaves houseAuth, parkAuth or parkRentOut out of the map.
 		CertifyPrefs.setHouseCertified((Boolean)user.get("houseAuth"));
 		CertifyPrefs.setParkingSpaceCertified((Boolean)user.get("parkAuth"));
 		// Numbers decoded from JSON arrive as Double; a missing personAuth means no personal
 		// certification is asked for.
 		CertifyPrefs.setPersonalCertifyNeeded(null != user.get("personAuth") && ((Double)user.get("personAuth")).intValue()==0);
 		CertifyPrefs.setCompleteInfoNeeded(TextUtils.isEmpty(((String)user.get("cardId"))));
-		// The parking flag is written a second time, so parkRentOut replaces the parkAuth value
-		// set above.
-		CertifyPrefs.setParkingSpaceCertified((Boolean)user.get("parkRentOut"));
+		CertifyPrefs.setParkingSpaceRent((Boolean)user.get("parkRentOut"));
 		if (CertifyPrefs.isPersonalCertifyNeeded()) {
 			ProfileCertifyActivity.launch(this);
 		} else {
