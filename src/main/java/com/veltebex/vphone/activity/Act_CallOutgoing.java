@@ -150,8 +150,8 @@ public class Act_CallOutgoing extends BaseActivity3 implements View.OnClickListe
         hangUpButton = findViewById(R.id.hang_up);
         hangUpButton.setOnClickListener(this);
 
-        // Reacts to SIP core state changes while registered. The listener is added here and
-        // removed in onPause.
+        // Reacts to SIP core state changes while registered. The listener is added here and in
+        // onResume, and removed in onPause.
         coreListener = new DMVPhoneCoreListenerBase() {
             @Override
             public void callState(LinphoneCore lc, LinphoneCall call, LinphoneCall.State state, String message) {
@@ -214,6 +214,11 @@ public class Act_CallOutgoing extends BaseActivity3 implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         instance = this;
+        LinphoneCore lc = LinphoneManager.getLcIfManagerNotDestroyedOrNull();
+        if (lc != null) {
+            lc.removeListener(coreListener);
+            lc.addListener(coreListener);
+        }
         // If the call has already gone by the time the screen resumes, it closes instead of
         // showing a dead call.
         if (!DMVPhoneModel.hasOutgoingCall()) {
