@@ -106,15 +106,18 @@ final class BlockingAction implements QueuedTask, Action
 
             // Runs under this object's lock, so a timed waiter cannot get the lock back and mark
             // the task done while the action is running.
-            call();
-            done = true;
-
             try {
-                // Wakes both untimed and timed waiters; they recheck done once they hold the lock
-                // again.
-                notifyAll();
-            } catch(Exception e) {
-                // ignore
+                call();
+            } finally {
+                done = true;
+
+                try {
+                    // Wakes both untimed and timed waiters; they recheck done once they hold the lock
+                    // again.
+                    notifyAll();
+                } catch(Exception e) {
+                    // ignore
+                }
             }
         }
     }
