@@ -111,13 +111,16 @@ final class BlockingFunc<T> implements QueuedTask, Func<T>
 
             // result is written before done, inside the lock, so a waiter that wakes on done reads
             // the value.
-            result = call();
-            done = true;
-
             try {
-                notifyAll();
-            } catch(Exception e) {
-                // ignore
+                result = call();
+            } finally {
+                done = true;
+
+                try {
+                    notifyAll();
+                } catch(Exception e) {
+                    // ignore
+                }
             }
         }
     }
