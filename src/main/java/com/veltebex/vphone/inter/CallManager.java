@@ -369,6 +369,7 @@ public class CallManager {
         }
         curConnDevice = entity;
         curConnTime = connTime;
+        if (entity.dev_sn != null && getBlackList(appContext).contains(entity.dev_sn)) return;
         if (appContext != null && entity.dev_sn != null) PrefsHelper.saveDevSn(account(), entity.dev_sn, appContext);
         for (DMPhoneMsgListener l : msgListeners) l.onCallPreviewMsgReceived(entity);
         if (appContext == null) return;
