@@ -120,7 +120,11 @@ public class LinphoneCore {
         return speakerEnabled;
     }
 
-    // DTMF, messages and video go to a far end that is not here, so they go nowhere.
+    // DTMF, messages and video go to a far end that is not here, so they go nowhere; no audio is
+    // processed here, so echo cancellation has nothing to act on.
+    public void enableEchoCancellation(boolean enable) {
+    }
+
     public void sendDtmf(LinphoneCall call, int dtmf) {
     }
 

@@ -626,6 +626,13 @@ public class CallManager {
         return DMErrorReturn.SUCCESS;
     }
 
+    public int enableEchoCancellation(Context context, boolean enable) {
+        if (context == null) return DMErrorReturn.ERROR_CONTEXT_IS_NULL;
+        LinphoneCore lc = core();
+        if (lc != null) lc.enableEchoCancellation(enable);
+        return DMErrorReturn.SUCCESS;
+    }
+
     public int enableCallPreview(boolean enable, Context context) {
         if (context == null) return DMErrorReturn.ERROR_CONTEXT_IS_NULL;
         PrefsHelper.putDefaultPref(DMConstants.DM_PREF_CALL_REMINDER, enable, context);

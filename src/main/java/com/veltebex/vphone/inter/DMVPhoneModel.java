@@ -398,7 +398,7 @@ public class DMVPhoneModel {
 	 * 回声消除开关
 	 */
 	public static int enableEchoCancellation(Context context, boolean enable) {
-		return CallManager.getInstance().enableVideo(context,enable);
+		return CallManager.getInstance().enableEchoCancellation(context,enable);
 	}
 
 	/**
