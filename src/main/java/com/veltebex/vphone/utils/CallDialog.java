@@ -33,7 +33,8 @@ public class CallDialog extends Dialog implements View.OnClickListener {
     private Bitmap image;
     private DialogResultListener listener;
     private Button cancelButton;
-
+    private CountDownTimer countDownTimer;
+    private boolean timerStopped;
 
     /**
      * 构造方法
@@ -96,7 +97,7 @@ public class CallDialog extends Dialog implements View.OnClickListener {
             imageView.setImageBitmap(this.image);
         }
         // 倒计时
-        new CountDownTimer(20000, 1000) {
+        countDownTimer = new CountDownTimer(20000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Whole seconds are zero-padded to two digits, e.g. 7300 ms gives "07s" and 15000
@@ -136,7 +137,28 @@ public class CallDialog extends Dialog implements View.OnClickListener {
      */
     @Override
     public void onBackPressed() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         ((Activity) context).finish();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (timerStopped && countDownTimer != null) {
+            timerStopped = false;
+            countDownTimer.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            timerStopped = true;
+        }
+        super.onStop();
     }
 
     @Override
