@@ -61,13 +61,13 @@ public class NotificationHelper {
         Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
 
-        // Both intents use request code 0 and differ only by action, so they map to separate
+        // Both intents use the type as request code and differ only by action, so they map to separate
         // PendingIntents. FLAG_ONE_SHOT lets each fire once.
         Intent clickIntent=new Intent(context, NotificationBroadcastReceiver.class);
         clickIntent.setAction("notification_clicked");
         clickIntent.putExtra("type",type);
         PendingIntent notifiIntent=PendingIntent.getBroadcast(context,
-                0,
+                type,
                 clickIntent,
                 PendingIntent.FLAG_ONE_SHOT);
 
@@ -75,7 +75,7 @@ public class NotificationHelper {
         cancelIntent.setAction("notification_cancelled");
         cancelIntent.putExtra("type",type);
         PendingIntent cancelNotification=PendingIntent.getBroadcast(context,
-                0,
+                type,
                 cancelIntent,
                 PendingIntent.FLAG_ONE_SHOT);
 
