@@ -53,7 +53,11 @@ public class ImageCompressBuilder {
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             throw new IOException("not an image: " + imageFile);
         }
-        float scale = Math.min(1f, Math.min((float) maxWidth / options.outWidth, (float) maxHeight / options.outHeight));
+        int orientation = new ExifInterface(imageFile.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        boolean rotated = orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270;
+        int boundWidth = rotated ? maxHeight : maxWidth;
+        int boundHeight = rotated ? maxWidth : maxHeight;
+        float scale = Math.min(1f, Math.min((float) boundWidth / options.outWidth, (float) boundHeight / options.outHeight));
         int sample = 1;
         while (options.outWidth / (sample * 2) >= options.outWidth * scale
                 && options.outHeight / (sample * 2) >= options.outHeight * scale) {
@@ -69,7 +73,7 @@ public class ImageCompressBuilder {
         int height = Math.max(1, Math.round(options.outHeight * scale));
         Matrix matrix = new Matrix();
         matrix.postScale((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
-        switch (new ExifInterface(imageFile.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+        switch (orientation) {
             case ExifInterface.ORIENTATION_ROTATE_90:
                 matrix.postRotate(90);
                 break;
