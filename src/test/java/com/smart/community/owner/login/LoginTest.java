@@ -27,6 +27,7 @@ import com.smart.community.common.utils.SplashUtil;
 import com.smart.community.owner.StandInTestBase;
 import com.smart.community.owner.certification.ProfileCertifyActivity;
 import com.smart.community.owner.helper.AccountRepository;
+import com.smart.community.owner.helper.CertifyPrefs;
 import com.smart.community.owner.main.MainActivity;
 import com.smart.community.owner.model.GraphCode;
 import com.smart.community.owner.welcome.SplashActivity;
@@ -61,6 +62,9 @@ public class LoginTest extends StandInTestBase {
         Activity login = openPasswordLogin();
         logIn(login, OWNER, "abc12345");
         assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
+        // The owner's space is certified and not rented out: each flag keeps its own value.
+        assertTrue(CertifyPrefs.isParkingSpaceCertified());
+        assertFalse(CertifyPrefs.isParkingSpaceRent());
         AccountRepository accounts = new AccountRepository(null);
         assertTrue(accounts.isLoggedIn());
         assertEquals(OWNER, accounts.findLatestAccount().getPhone());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritania.community.owner.R;
 import com.smart.community.owner.complaint.ComplaintActivity;
 import com.smart.community.owner.complaint.ComplaintComposeActivity;
+import com.smart.community.owner.imgpreview.ImagePreviewActivity;
 
 import java.util.Map;
 
@@ -43,6 +44,9 @@ public class ComplaintComposeTest extends WorkOrderTestBase {
         pickFromGallery(compose, image("spot", 0xff00ff00));
         RecyclerView images = compose.findViewById(R.id.recycler_view);
         assertTrue(waitFor(() -> rows(images) == 1));
+        waitFor(() -> images.getChildCount() == 1);
+        images.getChildAt(0).findViewById(R.id.image).performClick();
+        assertEquals(ImagePreviewActivity.class, next(compose).getClass());
 
         find(root(compose), "提交").performClick();
         assertTrue(waitFor(compose::isFinishing));
