@@ -10,12 +10,12 @@ import com.veltebex.vphone.inter.PushManager2;
 
 /**
  * The application. Besides starting the libraries it holds the process-wide current values:
- * deviceId is the current project's id and appChannel its name (set by the home tab and
+ * projectId is the current project's id and projectName its name (set by the home tab and
  * SwitchProjectActivity, null until then); sessionKey is the app id of the last prestore payment.
  */
 public class App extends Application {
-    public static String deviceId;
-    public static String appChannel;
+    public static String projectId;
+    public static String projectName;
     public static String sessionKey;
 
     @Override

@@ -41,8 +41,8 @@ public abstract class StandInTestBase {
     public void startServer() throws IOException {
         Realm.reset();
         OkHttpClientUtil.setToken(null);
-        App.deviceId = null;
-        App.appChannel = null;
+        App.projectId = null;
+        App.projectName = null;
         server = StandInServer.start(0);
         String url = "http://127.0.0.1:" + server.port() + "/";
         Map<String, Object> values = BuildConfigUtil.getAllValues(RuntimeEnvironment.getApplication());

@@ -118,8 +118,8 @@ public class HouseCertifyActivity extends BaseActivity2<ActivityHouseCertifyBind
         getBinding().submitButton.setOnClickListener(this::submitCertify);
 
         // 默认小区
-        getViewModel().projectId.setValue(App.deviceId);
-        getViewModel().projectName.setValue(App.appChannel);
+        getViewModel().projectId.setValue(App.projectId);
+        getViewModel().projectName.setValue(App.projectName);
         // 预填充个人资料
         getViewModel().getPersonalData();
     }

@@ -108,8 +108,8 @@ public class ParkingSpaceCertifyActivity extends BaseActivity2<ActivityParkingSp
 
         // The project is seeded from App before getPersonalData runs. An edit record loaded in
         // handleIntent may later overwrite it.
-        getViewModel().projectId.setValue(App.deviceId);
-        getViewModel().projectName.setValue(App.appChannel);
+        getViewModel().projectId.setValue(App.projectId);
+        getViewModel().projectName.setValue(App.projectName);
 
         getViewModel().getPersonalData();
     }

@@ -24,7 +24,7 @@ public class CallSettingsViewModel extends BaseViewModel {
     private List<MultipleItem<Map>> items = new ArrayList<>();
 
     public void getBuildingList() {
-        doorRepo.fetchBuildAuth(App.deviceId, new SimpleCallback(this) {
+        doorRepo.fetchBuildAuth(App.projectId, new SimpleCallback(this) {
             @Override
             public void onSuccess(Object data) {
                 onBuildingsLoaded((List<Map>) data);
@@ -56,7 +56,7 @@ public class CallSettingsViewModel extends BaseViewModel {
     }
 
     public void getHouseOrParingSpaceList() {
-        doorRepo.fetchAuthHousesOrParks(App.deviceId, 2, true, new SimpleCallback(this) {
+        doorRepo.fetchAuthHousesOrParks(App.projectId, 2, true, new SimpleCallback(this) {
             @Override
             public void onSuccess(Object data) {
                 onHousesLoaded((List<Map>) data);

@@ -62,7 +62,7 @@ public class OpenDoorActivity extends TopbarActivity {
         DialogUtil.showLoadingDialog(this, "正在获取...");
         // The request is fired before the observers attach; LiveData still delivers the latest
         // value once they observe.
-        viewModel.getOpenDoorList(App.deviceId, null);
+        viewModel.getOpenDoorList(App.projectId, null);
         viewModel.getOpenDoorListData().observe(this, this::showDoors);
         viewModel.getError().observe(this, OpenDoorActivity::showError);
     }
@@ -154,7 +154,7 @@ public class OpenDoorActivity extends TopbarActivity {
                             // through the view model's error path to showError.
                             DialogUtil.showLoadingDialog(OpenDoorActivity.this, "正在开门...");
                             // deviceItem.id is passed as the reserve argument of openDoor.
-                            viewModel.openDoor(App.deviceId, deviceItem.id, new SimpleCallback<Void>("open_door", viewModel) {
+                            viewModel.openDoor(App.projectId, deviceItem.id, new SimpleCallback<Void>("open_door", viewModel) {
                                 @Override
                                 public void onSuccess(Void data) {
                                     DialogUtil.dismissDialog();

@@ -23,11 +23,11 @@ public class OpenDoorViewModel extends BaseViewModel {
     }
 
     /**
-     * dconid may be null, as OpenDoorActivity passes. Failures are reported through the base view
+     * roomId may be null, as OpenDoorActivity passes. Failures are reported through the base view
      * model's error data, not through openDoorList.
      */
-    public void getOpenDoorList(String deviceId, String dconid) {
-        doorRepo.fetchRemoteOpenList(deviceId, dconid, new SimpleCallback<List<OpenDoorBean>>("open_door_list", this) {
+    public void getOpenDoorList(String projectId, String roomId) {
+        doorRepo.fetchRemoteOpenList(projectId, roomId, new SimpleCallback<List<OpenDoorBean>>("open_door_list", this) {
             @Override
             public void onSuccess(List<OpenDoorBean> data) {
                 // setValue requires the main thread, so the callback is expected to run there.
@@ -39,7 +39,7 @@ public class OpenDoorViewModel extends BaseViewModel {
     /**
      * Results go straight to the caller's callback; nothing is stored here.
      */
-    public void openDoor(String deviceId, String reserve, SimpleCallback<Void> callback) {
-        doorRepo.remoteOpenDoor(deviceId, reserve, callback);
+    public void openDoor(String projectId, String reserve, SimpleCallback<Void> callback) {
+        doorRepo.remoteOpenDoor(projectId, reserve, callback);
     }
 }

@@ -67,7 +67,7 @@ public class VisitorViewModel extends BaseViewModel {
     }
 
     public void getHouseOrParingSpaceList() {
-        doorRepo.fetchAuthHousesOrParks(App.deviceId, DATA_TYPE_HOUSE, null, new SimpleCallback<List<Map>>("house_list", this) {
+        doorRepo.fetchAuthHousesOrParks(App.projectId, DATA_TYPE_HOUSE, null, new SimpleCallback<List<Map>>("house_list", this) {
             @Override
             public void onSuccess(List<Map> data) {
                 houseOrParkingList.setValue((List) data);
@@ -83,7 +83,7 @@ public class VisitorViewModel extends BaseViewModel {
         long start = startTime.getValue() == null ? System.currentTimeMillis() : startTime.getValue().getTime();
         long end = endTime.getValue() == null ? start : endTime.getValue().getTime();
         int times = count.getValue() == null ? 0 : count.getValue();
-        doorRepo.submitGuestPass(App.deviceId, houseId.getValue(), visitorName.getValue(), visitorPhone.getValue(),
+        doorRepo.submitGuestPass(App.projectId, houseId.getValue(), visitorName.getValue(), visitorPhone.getValue(),
                 visitorLicence.getValue(), visitorNum.getValue(), visitReasonCode.getValue(), start, end, times,
                 cardNo.getValue(), type, cardType.getValue(),
                 new SimpleCallback<DoorPasswordBean>("guest", this) {

@@ -131,7 +131,7 @@ public class CommunityFragment extends BaseFragment {
     // Any one of house, parking space or rented parking space certification unlocks this feature;
     // the same rule applies to the next three handlers.
     if (CertifyPrefs.isHouseCertified() || CertifyPrefs.isParkingSpaceCertified() || CertifyPrefs.isParkingSpaceRent()) {
-      ComplaintActivity.start(requireContext(), App.deviceId);
+      ComplaintActivity.start(requireContext(), App.projectId);
     } else {
       showNoPermissionDialog();
     }
@@ -147,7 +147,7 @@ public class CommunityFragment extends BaseFragment {
 
   private void onRepairClicked(View v) {
     if (CertifyPrefs.isHouseCertified() || CertifyPrefs.isParkingSpaceCertified() || CertifyPrefs.isParkingSpaceRent()) {
-      RepairmentActivity.start(requireContext(), App.deviceId, null);
+      RepairmentActivity.start(requireContext(), App.projectId, null);
     } else {
       showNoPermissionDialog();
     }
@@ -163,8 +163,8 @@ public class CommunityFragment extends BaseFragment {
 
   private void onParkingClicked(View v) {
     // Without a project id nothing happens, and the user gets no message.
-    if (App.deviceId != null) {
-      ParkingSpaceMainActivity.start(requireContext(), App.deviceId);
+    if (App.projectId != null) {
+      ParkingSpaceMainActivity.start(requireContext(), App.projectId);
     }
   }
 
@@ -244,8 +244,8 @@ public class CommunityFragment extends BaseFragment {
       // For other errors, the cached project is restored into App so that project-based actions
       // still have an id.
       String projectName = ProjectPrefs.getProjectName();
-      App.appChannel = projectName;
-      App.deviceId = ProjectPrefs.getProjectId();
+      App.projectName = projectName;
+      App.projectId = ProjectPrefs.getProjectId();
       if (projectName != null) {
         viewModel.getLocation().setValue(projectName);
       }

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Holds the home tab state. App.deviceId is shared with other screens and is rewritten by the user
+ * Holds the home tab state. App.projectId is shared with other screens and is rewritten by the user
  * info and community callbacks, so request order matters.
  */
 public class CommunityViewModel extends BaseViewModel {
@@ -62,7 +62,7 @@ public class CommunityViewModel extends BaseViewModel {
 
     public void requestUserInfo() {
         // The whole home refresh starts here. Community info and announcements are only requested
-        // after the user info arrives, because both need App.deviceId.
+        // after the user info arrives, because both need App.projectId.
         userRepo.getUserInfo(new SimpleCallback("user_info", this) {
             @Override
             public void onSuccess(Object data) {
@@ -70,15 +70,15 @@ public class CommunityViewModel extends BaseViewModel {
             }
 
             public void handleUserInfo(Map data) {
-                // A missing "projectId" key leaves deviceId null, which makes the code fall back
+                // A missing "projectId" key leaves projectId null, which makes the code fall back
                 // to the stored project id and name.
-                App.deviceId = (String) data.get("projectId");
-                if (App.deviceId == null){//没有认证信息的话，取sp中的个人信息
-                    App.deviceId = ProjectPrefs.getProjectId();
-                    App.appChannel = ProjectPrefs.getProjectName();
+                App.projectId = (String) data.get("projectId");
+                if (App.projectId == null){//没有认证信息的话，取sp中的个人信息
+                    App.projectId = ProjectPrefs.getProjectId();
+                    App.projectName = ProjectPrefs.getProjectName();
                 }
                 user.setValue(data);
-                // Runs after deviceId is set. If the fallback also gives null, both requests
+                // Runs after projectId is set. If the fallback also gives null, both requests
                 // return without doing anything.
                 requestCommunityInfo();
                 requestLastAnnoucement();
@@ -88,10 +88,10 @@ public class CommunityViewModel extends BaseViewModel {
 
     public void requestCommunityInfo() {
         // No project means nothing to query. The LiveData keep their previous values.
-        if (App.deviceId == null) {
+        if (App.projectId == null) {
             return;
         }
-        communityRepo.fetchProjectIndex(App.deviceId, new SimpleCallback("get_community", this) {
+        communityRepo.fetchProjectIndex(App.projectId, new SimpleCallback("get_community", this) {
             @Override
             public void onSuccess(Object data) {
                 handleCommunityInfo((Map) data);
@@ -101,28 +101,28 @@ public class CommunityViewModel extends BaseViewModel {
                 if (data != null) {
                     project.setValue(data);
                     location.setValue((String) data.get("name"));
-                    App.appChannel = (String) data.get("name");
+                    App.projectName = (String) data.get("name");
                     // The server id replaces the id used in the request, so later calls use the id
                     // the server returned.
-                    App.deviceId = (String) data.get("id");
+                    App.projectId = (String) data.get("id");
                 }else {//没有认证信息的话，取sp中的个人信息
                     // This text shows only while no stored project name exists. A non-null stored
                     // name overwrites it.
                     location.setValue("未完成信息认证");
-                    App.deviceId = ProjectPrefs.getProjectId();
-                    App.appChannel = ProjectPrefs.getProjectName();
-                    if (App.appChannel != null)
-                        location.setValue(App.appChannel);
+                    App.projectId = ProjectPrefs.getProjectId();
+                    App.projectName = ProjectPrefs.getProjectName();
+                    if (App.projectName != null)
+                        location.setValue(App.projectName);
                 }
             }
         });
     }
 
     public void requestAnnouncements() {
-        if (App.deviceId == null) {
+        if (App.projectId == null) {
             return;
         }
-        communityRepo.fetchAnnouncements(App.deviceId, new SimpleCallback("get_announcements", this) {
+        communityRepo.fetchAnnouncements(App.projectId, new SimpleCallback("get_announcements", this) {
             @Override
             public void onSuccess(Object data) {
                 handleAnnouncements((List<Map>) data);
@@ -139,9 +139,9 @@ public class CommunityViewModel extends BaseViewModel {
      * is taken as the latest entry.
      */
     public void requestLastAnnoucement() {
-        if (App.deviceId == null)
+        if (App.projectId == null)
             return;
-        communityRepo.fetchAnnouncements(App.deviceId, new SimpleCallback(this) {
+        communityRepo.fetchAnnouncements(App.projectId, new SimpleCallback(this) {
             @Override
             public void onSuccess(Object data) {
                 handleLastAnnouncement((List<Map>) data);

@@ -108,9 +108,9 @@ public class DoorFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshed on every resume, because CommunityViewModel can change App.appChannel while
+        // Refreshed on every resume, because CommunityViewModel can change App.projectName while
         // this tab is hidden.
-        binding.tvCommunityName.setText(App.appChannel == null ? "" : App.appChannel);
+        binding.tvCommunityName.setText(App.projectName == null ? "" : App.projectName);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class DoorFragment extends BaseFragment implements View.OnClickListener {
                 DialogUtil.showLoadingDialog(getActivity(), "开门...");
                 // The fetch result comes back through onDeviceListLoaded, which starts scanning. A
                 // null page number is passed through unchanged.
-                viewModel.getBluetoothDevice(App.deviceId, null);
+                viewModel.getBluetoothDevice(App.projectId, null);
             } else {
                 showNoRoomDialog();
             }

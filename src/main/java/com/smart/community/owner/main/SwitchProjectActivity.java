@@ -41,9 +41,9 @@ public class SwitchProjectActivity extends BaseActivity2<ActivitySwitchProjectBi
     private BaseQuickAdapter<Map, BaseViewHolder> projectAdapter = new BaseQuickAdapter<Map, BaseViewHolder>(R.layout.recycler_item_switch_room) {
         @Override
         protected void convert(BaseViewHolder holder, Map m) {
-            // The current project is the one whose "id" equals App.deviceId; a null deviceId marks
+            // The current project is the one whose "id" equals App.projectId; a null App.projectId marks
             // none as current.
-            boolean isCurrentProject = App.deviceId != null && App.deviceId.equals(m.get("id"));
+            boolean isCurrentProject = App.projectId != null && App.projectId.equals(m.get("id"));
 
             holder.setText(R.id.community_name, (String) m.get("name"));
             holder.itemView.setBackgroundResource(isCurrentProject ? R.drawable.switch_room_item_selected : R.drawable.switch_room_item_normal);
@@ -129,10 +129,10 @@ public class SwitchProjectActivity extends BaseActivity2<ActivitySwitchProjectBi
 
                     // Global state and saved prefs change only after the server accepts the
                     // switch, so a failed switch leaves the old project.
-                    App.deviceId = project.get("id");
-                    App.appChannel = project.get("name");
+                    App.projectId = project.get("id");
+                    App.projectName = project.get("name");
 
-                    ProjectPrefs.saveProject(App.deviceId, App.appChannel);
+                    ProjectPrefs.saveProject(App.projectId, App.projectName);
 
                     // 通知刷新用户信息
                     Intent intent = new Intent("com.smart.community.ACTION_REFRESH_USER_INFO");
@@ -164,8 +164,8 @@ public class SwitchProjectActivity extends BaseActivity2<ActivitySwitchProjectBi
                         public void onSuccess(Object data) {
                             DialogUtil.dismissDialog();
 
-                            App.deviceId = projectId;
-                            App.appChannel = projectName;
+                            App.projectId = projectId;
+                            App.projectName = projectName;
 
                             // Restarts MainActivity with a clear-top intent so screens built for
                             // the old project are dropped.

@@ -26,8 +26,8 @@ public class MessageGroupViewModel extends BaseViewModel {
      * 查找消息分组
      */
     public void getMessageGroups() {
-        // App.deviceId is sent as the projectId path value of the group request.
-        messageRepo.fetchGroups(App.deviceId, new SimpleCallback<List<Map>>(this) {
+        // App.projectId is sent as the projectId path value of the group request.
+        messageRepo.fetchGroups(App.projectId, new SimpleCallback<List<Map>>(this) {
             @Override
             public void onSuccess(List<Map> data) {
                 setGroups(data);

@@ -48,7 +48,7 @@ public class MessageListViewModel extends BaseViewModel {
         temp.clear();
 
         // temp was cleared just above, so applyPage rebuilds the list from this single response.
-        messageRepo.fetchMessages(App.deviceId, msgType.getValue(), page, limit, new SimpleCallback<Map>(this) {
+        messageRepo.fetchMessages(App.projectId, msgType.getValue(), page, limit, new SimpleCallback<Map>(this) {
             @Override
             public void onSuccess(Map data) {
                 applyPage(data);
@@ -62,7 +62,7 @@ public class MessageListViewModel extends BaseViewModel {
     public void loadMessageList() {
         // The next page uses the same limit as the last refresh, so page numbers line up with
         // the rows already loaded.
-        messageRepo.fetchMessages(App.deviceId, msgType.getValue(), page, limit, new SimpleCallback<Map>(this) {
+        messageRepo.fetchMessages(App.projectId, msgType.getValue(), page, limit, new SimpleCallback<Map>(this) {
             @Override
             public void onSuccess(Map data) {
                 applyPage(data);

@@ -27,22 +27,22 @@ public class MessageRepo extends BaseRepo<MessageRepo.MessageService> {
     /**
      * 查找消息分组
      */
-    public void fetchGroups(String deviceId, SimpleCallback<List<Map>> callback) {
-        // The deviceId argument becomes the projectId path segment.
-        getService().getGroups(deviceId).enqueue(callback);
+    public void fetchGroups(String projectId, SimpleCallback<List<Map>> callback) {
+        // The projectId argument becomes the projectId path segment.
+        getService().getGroups(projectId).enqueue(callback);
     }
 
     /**
      * 查找消息列表
      */
-    public void fetchMessages(String deviceId, int msgType, int page, int limit, SimpleCallback<Map> callback) {
-        getService().getMessages(deviceId, msgType, page, limit).enqueue(callback);
+    public void fetchMessages(String projectId, int msgType, int page, int limit, SimpleCallback<Map> callback) {
+        getService().getMessages(projectId, msgType, page, limit).enqueue(callback);
     }
 
     public interface MessageService {
 
         /**
-         * The path value is whatever the caller passes as deviceId.
+         * The path value is whatever the caller passes as projectId.
          */
         @GET(value = "message/group/{projectId}")
         Call<Resp<List<Map>>> getGroups(@Path(value = "projectId") String projectId);

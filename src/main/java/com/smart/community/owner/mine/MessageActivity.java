@@ -88,7 +88,7 @@ public class MessageActivity extends TopbarActivity {
     }
 
     private void load() {
-        viewModel.getMessageList(App.deviceId, accountHelper.findLoginAccount().getRoomId(), msgType, 1, PAGE_SIZE);
+        viewModel.getMessageList(App.projectId, accountHelper.findLoginAccount().getRoomId(), msgType, 1, PAGE_SIZE);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -144,6 +144,6 @@ public class MessageActivity extends TopbarActivity {
 
     @Override
     public void onRightButtonClick() {
-        viewModel.readAll(App.deviceId, accountHelper.findLoginAccount().getRoomId(), msgType);
+        viewModel.readAll(App.projectId, accountHelper.findLoginAccount().getRoomId(), msgType);
     }
 }

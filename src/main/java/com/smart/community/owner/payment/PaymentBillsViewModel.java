@@ -50,14 +50,14 @@ public class PaymentBillsViewModel extends BaseViewModel {
 
     public void requestBill() {
         int type = targetType();
-        repo.getArrearageDetail(App.deviceId, type, (String) itemData.getValue().get("targetId"), new SimpleCallback<Map>("arrearage_detail", this) {
+        repo.getArrearageDetail(App.projectId, type, (String) itemData.getValue().get("targetId"), new SimpleCallback<Map>("arrearage_detail", this) {
             @Override
             public void onSuccess(Map map) {
                 Bill b = new Gson().fromJson(new Gson().toJsonTree(map), Bill.class);
                 targetLogo.setValue(1 == type ? R.drawable.ic_property_arrears : R.drawable.ic_parking_arrears);
                 payTypeName.setValue(1 == type ? "房屋欠费" : "车位欠费");
                 targetInfoTitle.setValue(1 == type ? "缴费房屋" : "缴费车位");
-                targetInfo.setValue(App.appChannel + " " + itemData.getValue().get("parentName") + " " + itemData.getValue().get("targetNo"));
+                targetInfo.setValue(App.projectName + " " + itemData.getValue().get("parentName") + " " + itemData.getValue().get("targetNo"));
                 if (b.getDiscountInfo() != null) {
                     latestActivityType.setValue(1 == b.getDiscountInfo().getType() ? "预存优惠" : "普通优惠");
                 }
@@ -75,7 +75,7 @@ public class PaymentBillsViewModel extends BaseViewModel {
      */
     public void requestAccount(int type) {
         payType.setValue(type);
-        repo.getAccount(App.deviceId, type, new SimpleCallback<String>("pay_account", this) {
+        repo.getAccount(App.projectId, type, new SimpleCallback<String>("pay_account", this) {
             @Override
             public void onSuccess(String s) {
                 payAccount.setValue(s);
@@ -86,7 +86,7 @@ public class PaymentBillsViewModel extends BaseViewModel {
 
     public void requestPayment() {
         Bill b = bill.getValue();
-        repo.submitArrearagePayment(targetType(), b == null ? 0 : b.getAmount() - b.getDiscount(), App.deviceId, remark.getValue(),
+        repo.submitArrearagePayment(targetType(), b == null ? 0 : b.getAmount() - b.getDiscount(), App.projectId, remark.getValue(),
                 payType.getValue(), (String) itemData.getValue().get("targetId"), new SimpleCallback<PayResult>("arrearage_payment", this) {
                     @Override
                     public void onSuccess(PayResult result) {

@@ -30,13 +30,13 @@ public class PaymentMainViewModel extends BaseViewModel {
     }
 
     public void requestTargets() {
-        location.setValue(App.appChannel);
-        repo.getHouseOrParkList(App.deviceId, 2, new SimpleCallback<List<Map>>("house_or_park_list", this) {
+        location.setValue(App.projectName);
+        repo.getHouseOrParkList(App.projectId, 2, new SimpleCallback<List<Map>>("house_or_park_list", this) {
             @Override
             public void onSuccess(List<Map> houses) {
                 List<Map> all = new ArrayList<>();
                 addAll(all, houses, 1);
-                repo.getHouseOrParkList(App.deviceId, 3, new SimpleCallback<List<Map>>("house_or_park_list", PaymentMainViewModel.this) {
+                repo.getHouseOrParkList(App.projectId, 3, new SimpleCallback<List<Map>>("house_or_park_list", PaymentMainViewModel.this) {
                     @Override
                     public void onSuccess(List<Map> parks) {
                         addAll(all, parks, 2);

@@ -93,7 +93,7 @@ public class PaymentPrestoreViewModel extends BaseViewModel {
      */
     public void requestWeChatAccount() {
         payType.setValue(2);
-        paymentRepo.getAccount(App.deviceId, 2, new SimpleCallback(this) {
+        paymentRepo.getAccount(App.projectId, 2, new SimpleCallback(this) {
             @Override
             public void onSuccess(Object o) {
                 String s = (String) o;
@@ -121,7 +121,7 @@ public class PaymentPrestoreViewModel extends BaseViewModel {
      */
     public void requestAliPayAccount() {
         payType.setValue(3);
-        paymentRepo.getAccount(App.deviceId, 3, new SimpleCallback(this) {
+        paymentRepo.getAccount(App.projectId, 3, new SimpleCallback(this) {
             @Override
             public void onSuccess(Object o) {
                 String s = (String) o;
@@ -156,7 +156,7 @@ public class PaymentPrestoreViewModel extends BaseViewModel {
         }
 
         call = paymentRepo.getPrestoreActual(
-                App.deviceId,
+                App.projectId,
                 (String) itemData.getValue().get("targetId"),
                 targetType,
                 month.getValue(),
@@ -174,7 +174,7 @@ public class PaymentPrestoreViewModel extends BaseViewModel {
                         targetLogo.setValue(1 == targetType ? R.drawable.ic_property_prestore : R.drawable.ic_parking_prestore);
                         payTypeName.setValue(1 == targetType ? "房屋费用" : "车位费用");
                         targetInfoTitle.setValue(1 == targetType ? "缴费房屋" : "缴费车位");
-                        targetInfo.setValue(App.appChannel + " " + itemData.getValue().get("parentName") + " " + itemData.getValue().get("targetNo"));
+                        targetInfo.setValue(App.projectName + " " + itemData.getValue().get("parentName") + " " + itemData.getValue().get("targetNo"));
                         List<Map> activities = (List) map.get("activityList");
                         activityList.setValue(activities);
                         if (activities != null && !activities.isEmpty()) {
@@ -233,7 +233,7 @@ public class PaymentPrestoreViewModel extends BaseViewModel {
 
         paymentRepo.submitPrestorePayment(
                 targetType,
-                App.deviceId,
+                App.projectId,
                 remark.getValue(),
                 month.getValue(),
                 payType.getValue(),

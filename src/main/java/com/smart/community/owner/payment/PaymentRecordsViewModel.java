@@ -26,7 +26,7 @@ public class PaymentRecordsViewModel extends BaseViewModel {
      * Each call replaces the whole list; there is no paging.
      */
     public void requestRecords() {
-        repo.getPaymentRecords(App.deviceId, new SimpleCallback(this) {
+        repo.getPaymentRecords(App.projectId, new SimpleCallback(this) {
             @Override
             public void onSuccess(Object o) {
                 List<PaymentRecord> items = (List<PaymentRecord>) o;

@@ -97,21 +97,18 @@ public class DoorRepo extends BaseRepo<DoorRepo.DoorApi> {
         getService().bluetoothDevices(villageId, houseId).enqueue(callback);
     }
 
-    public void fetchRemoteOpenList(String houseId, String processInstanceId, SimpleCallback<List<OpenDoorBean>> callback) {
-        // houseId is sent as villageId and processInstanceId as roomId, matching the parameter
-        // names in remoteOpenList.
-        getService().remoteOpenList(houseId, processInstanceId).enqueue(callback);
+    public void fetchRemoteOpenList(String villageId, String roomId, SimpleCallback<List<OpenDoorBean>> callback) {
+        getService().remoteOpenList(villageId, roomId).enqueue(callback);
     }
 
     public void fetchAuthHousesOrParks(String projectId, int dataType, Boolean callForwardData, SimpleCallback<List<Map>> callback) {
         getService().authHouseOrParkList(projectId, dataType, callForwardData).enqueue(callback);
     }
 
-    public void setVideoIntercom(String projectId, boolean isTransfer, SimpleCallback callback) {
+    public void setVideoIntercom(String buildId, boolean isTransfer, SimpleCallback callback) {
         JSONObject json = new JSONObject();
         try {
-            // The projectId argument is sent under the key buildId.
-            json.put("buildId", projectId);
+            json.put("buildId", buildId);
             json.put("openSet", isTransfer);
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
             getService().videoIntercomSet(body).enqueue(callback);
@@ -188,8 +185,8 @@ public class DoorRepo extends BaseRepo<DoorRepo.DoorApi> {
         Call<Resp<List<String>>> deviceSns(@Query("buildId") String buildId);
 
         @GET("open/remote/list")
-        Call<Resp<List<OpenDoorBean>>> remoteOpenList(@Query("villageId") String houseId,
-                                                      @Query("roomId") String processInstanceId);
+        Call<Resp<List<OpenDoorBean>>> remoteOpenList(@Query("villageId") String villageId,
+                                                      @Query("roomId") String roomId);
 
         @POST("open/guest")
         Call<Resp<DoorPasswordBean>> guestPass(@Body RequestBody params);

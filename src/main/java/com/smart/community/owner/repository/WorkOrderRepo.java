@@ -75,8 +75,8 @@ public class WorkOrderRepo extends BaseRepo<WorkOrderRepo.WorkOrderApi> {
     }
 
     public void fetchWorkOrderTypes(SimpleCallback<List<DictCode>> callback) {
-        // App.deviceId fills the projectId path segment of the type lookup.
-        getService().workOrderTypes(App.deviceId, 2).enqueue(callback);
+        // App.projectId fills the projectId path segment of the type lookup.
+        getService().workOrderTypes(App.projectId, 2).enqueue(callback);
     }
 
     public void fetchHouseOrParkList(String projectId, int dataType, SimpleCallback<List<Map>> callback) {

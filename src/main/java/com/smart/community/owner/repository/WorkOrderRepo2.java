@@ -84,9 +84,9 @@ public class WorkOrderRepo2 extends BaseRepo<WorkOrderRepo2.WorkOrderApi> {
 
     // 获取指定服务类型
     public void getWorkOrderTypes(SimpleCallback<List<DictCode>> callback) {
-        // App.deviceId fills the projectId path segment, so it must be set before this runs or the
+        // App.projectId fills the projectId path segment, so it must be set before this runs or the
         // URL is built with an empty or null segment.
-        getService().fetchWorkOrderTypes(App.deviceId, 1).enqueue(callback);
+        getService().fetchWorkOrderTypes(App.projectId, 1).enqueue(callback);
     }
 
     public void getHouseOrParkList(String projectId, int type, SimpleCallback<List<Map>> callback) {

@@ -47,8 +47,8 @@ public class HouseCertifyTest extends CertificationSteps {
 
     private HouseCertifyActivity open(Intent intent) {
         loginAs("13800000001");
-        App.deviceId = "p1";
-        App.appChannel = "阳光花园";
+        App.projectId = "p1";
+        App.projectName = "阳光花园";
         return (HouseCertifyActivity) com.smart.community.owner.Start.start(intent);
     }
 

@@ -22,8 +22,8 @@ public class ParkingSpaceCertifyTest extends CertificationSteps {
 
     private ParkingSpaceCertifyActivity open(Intent intent) {
         loginAs("13800000001");
-        App.deviceId = "p1";
-        App.appChannel = "阳光花园";
+        App.projectId = "p1";
+        App.projectName = "阳光花园";
         return (ParkingSpaceCertifyActivity) Start.start(intent);
     }
 

@@ -26,7 +26,7 @@ abstract class DoorTabTest extends StandInTestBase {
         loginAs(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> App.deviceId != null && CertifyPrefs.isHouseCertified());
+        waitFor(() -> App.projectId != null && CertifyPrefs.isHouseCertified());
         main.findViewById(R.id.tab2).performClick();
         return main;
     }

@@ -44,10 +44,10 @@ public class ParkingRentTest extends StandInTestBase {
     /** Logs in and opens the rental market as the home tab's parking button does for project p1. */
     private Activity market(String phone) {
         loginAs(phone);
-        App.deviceId = "p1";
-        App.appChannel = "阳光花园";
+        App.projectId = "p1";
+        App.projectName = "阳光花园";
         Activity home = host();
-        ParkingSpaceMainActivity.start(home, App.deviceId);
+        ParkingSpaceMainActivity.start(home, App.projectId);
         return next(home);
     }
 

@@ -35,7 +35,7 @@ abstract class WorkOrderTestBase extends StandInTestBase {
     /** Logged in as the certified seed owner in a project, runs a screen's start(...) as its caller does. */
     Activity open(String projectId, Runnable start) {
         loginAs("13800000001");
-        App.deviceId = projectId;
+        App.projectId = projectId;
         start.run();
         return Start.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
