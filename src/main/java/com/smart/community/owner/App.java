@@ -11,12 +11,12 @@ import com.veltebex.vphone.inter.PushManager2;
 /**
  * The application. Besides starting the libraries it holds the process-wide current values:
  * projectId is the current project's id and projectName its name (set by the home tab and
- * SwitchProjectActivity, null until then); sessionKey is the app id of the last prestore payment.
+ * SwitchProjectActivity, null until then); payAppId is the WeChat app id of the last payment.
  */
 public class App extends Application {
     public static String projectId;
     public static String projectName;
-    public static String sessionKey;
+    public static String payAppId;
 
     @Override
     public void onCreate() {

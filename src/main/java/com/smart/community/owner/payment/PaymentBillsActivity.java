@@ -178,7 +178,7 @@ public class PaymentBillsActivity extends BaseActivity2<ActivityPaymentBillsBind
                     .setNonceStr((String) info.get("noncestr"))
                     .setTimeStamp((String) info.get("timestamp"))
                     .setPrepayId((String) info.get("prepayid")).build();
-            App.sessionKey = (String) info.get("appid");
+            App.payAppId = (String) info.get("appid");
         } else {
             executor = new AliPayRequestBuilder(this).setOrderInfo((String) result.getTradeInfo()).build();
         }

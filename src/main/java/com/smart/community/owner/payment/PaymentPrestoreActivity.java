@@ -385,7 +385,7 @@ public class PaymentPrestoreActivity extends BaseActivity2<ActivityPaymentPresto
                     .setNonceStr((String) info.get("noncestr"))
                     .setTimeStamp((String) info.get("timestamp"))
                     .setPrepayId((String) info.get("prepayid")).build();
-            App.sessionKey = (String) info.get("appid");
+            App.payAppId = (String) info.get("appid");
         } else if (3 == getViewModel().payType.getValue()) {
             executor = new AliPayRequestBuilder(PaymentPrestoreActivity.this)
                     .setOrderInfo((String) result.getTradeInfo())
