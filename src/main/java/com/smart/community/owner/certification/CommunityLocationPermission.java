@@ -21,7 +21,7 @@ final class CommunityLocationPermission {
 
     static void requestLocationPermission(@NonNull SelectCommunityActivity activity) {
         if (PermissionUtils.hasSelfPermissions((Context)activity, LOCATION_PERMISSIONS)) {
-            activity.initTopbar();
+            activity.startLocation();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
             activity.onLocationRationaleRequested(new CommunityRationaleCallback(activity));
         } else {
@@ -36,7 +36,7 @@ final class CommunityLocationPermission {
             @NonNull int[] grantResults) {
         if (requestCode == 17) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
-                activity.initTopbar();
+                activity.startLocation();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
                 activity.showLocationSettingsHint();
             } else {

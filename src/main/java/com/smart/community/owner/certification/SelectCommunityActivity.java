@@ -308,7 +308,7 @@ public class SelectCommunityActivity extends TopbarActivity implements AMapLocat
     /**
      * 获取当前所在地址
      */
-    void initTopbar() {
+    void startLocation() {
         // Uses the application context so the location client does not hold on to this activity.
         locationClient = new AMapLocationClient(getApplicationContext());
         locationClient.setLocationListener(this);
@@ -364,7 +364,7 @@ public class SelectCommunityActivity extends TopbarActivity implements AMapLocat
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The client exists only if permission was granted and initTopbar ran.
+        // The client exists only if permission was granted and startLocation ran.
         if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.onDestroy();

@@ -316,7 +316,7 @@ public class ComplaintComposeActivity extends TopbarActivity {
     /**
      * Despite its name, this shows the camera-permission hint.
      */
-    void initTopbar() {
+    void showCameraPermissionRationale() {
         DialogUtil.showRationaleDialog(this, "请在\"设置\"-\"智慧社区\"中打开\"相机\"权限");
     }
 

@@ -24,7 +24,7 @@ final class ComplaintComposePermissions {
         if (PermissionUtils.hasSelfPermissions((Context) target, cameraPermissions)) {
             target.takePhoto();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
-            target.initTopbar();
+            target.showCameraPermissionRationale();
         } else {
             // Request code 1 marks the camera and must match its case in
             // onRequestPermissionsResult.

@@ -40,7 +40,7 @@ public class ComplaintDetailActivity extends TopbarActivity {
 
 
     /**
-     * The id travels under "EXTRA_WORK_ORDER_ID", the same key initTopbar reads back.
+     * The id travels under "EXTRA_WORK_ORDER_ID", the same key readWorkOrderId reads back.
      */
     public static void start(Context context, String workOrderId) {
         Intent intent = IntentUtil.createIntent(context, ComplaintDetailActivity.class);
@@ -60,7 +60,7 @@ public class ComplaintDetailActivity extends TopbarActivity {
         binding.setLifecycleOwner(this);
 
         // Must run before the detail request below, because it fills workOrderId from the intent.
-        initTopbar();
+        readWorkOrderId();
         setupTopbar();
 
         // Adapters must exist before the image observers fire, since showImages casts and uses
@@ -105,7 +105,7 @@ public class ComplaintDetailActivity extends TopbarActivity {
         ((BaseQuickAdapter<String, BaseViewHolder>)binding.imagesRecyclerView.getAdapter()).setNewData(images);
     }
 
-    private void initTopbar() {
+    private void readWorkOrderId() {
         workOrderId = getIntent().getStringExtra("EXTRA_WORK_ORDER_ID");
     }
 

@@ -57,7 +57,7 @@ public class VisitorActivity extends TopbarActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_visitor, null, false);
         setContentView(binding.getRoot());
-        initTopbar2();
+        initTopbar();
 
         viewModel = getViewModel(this, VisitorViewModel.class);
         binding.setViewModel(viewModel);
@@ -142,7 +142,7 @@ public class VisitorActivity extends TopbarActivity {
         viewModel.visitReason.setValue(visitReason.getName());
     };
 
-    private void initTopbar2() {
+    private void initTopbar() {
         setTopbarVisible(true);
         setTopbarTitle("访客通行");
         setDividerVisible(true);
@@ -157,8 +157,7 @@ public class VisitorActivity extends TopbarActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.re_start_time:
-                // Despite its name this opens the start date and time picker.
-                initTopbar();
+                pickStartTime();
                 break;
 
             case R.id.re_end_time:
@@ -207,7 +206,7 @@ public class VisitorActivity extends TopbarActivity {
         }
     }
 
-    public void initTopbar() {
+    public void pickStartTime() {
 
         DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override

@@ -33,7 +33,7 @@ public class DestroyAccountActivity extends TopbarActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_destroy_account, null, false);
         setContentView(binding.getRoot());
 
-        initTopbar3();
+        initTopbar();
         model = ViewModelProviders.of(this).get(DestroyAccountModel.class);
 
         binding.setModel(model);
@@ -53,7 +53,7 @@ public class DestroyAccountActivity extends TopbarActivity {
         }
     }
 
-    private void initTopbar3() {
+    private void initTopbar() {
         setTopbarVisible(true);
         setTopbarTitle("注销账号");
 

@@ -52,14 +52,14 @@ public class ParkingSpaceRentDetailActivity extends TopbarActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_parking_space_rent_detail, null, false);
         setContentView(binding.getRoot());
-        // The view model must exist before initTopbar, which writes into it.
+        // The view model must exist before readIntentExtras, which writes into it.
         viewModel = getViewModel(this, ParkingSpaceRentDetailViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
 
-        // initTopbar reads parkingSpace from the intent; onResume depends on it, so it has to run
+        // readIntentExtras reads parkingSpace from the intent; onResume depends on it, so it has to run
         // in onCreate.
-        initTopbar();
+        readIntentExtras();
         setupTopbar();
 
         // A garage name arriving is taken as the signal that the detail has loaded, ending the
@@ -108,7 +108,7 @@ public class ParkingSpaceRentDetailActivity extends TopbarActivity {
         }
     }
 
-    private void initTopbar() {
+    private void readIntentExtras() {
         parkingSpace = getIntent().getParcelableExtra("extra_parking_space");
         communityId = getIntent().getStringExtra("extra_community_id");
         viewModel.getImage().setValue(parkingSpace.getImage());
@@ -229,7 +229,7 @@ public class ParkingSpaceRentDetailActivity extends TopbarActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         if (resultCode == RESULT_OK) {
             // 4 is the request code used when launching CompletePersonalInfoActivity. Any other OK
-            // result is expected to carry a "tag" extra, which is re-evaluated as in initTopbar.
+            // result is expected to carry a "tag" extra, which is re-evaluated as in readIntentExtras.
             if (4 == requestCode) {
                 ParkingSpaceRentApplyActivity.start(this, parkingSpace, viewModel.getParkingSpaceDetail(), true);
             } else {

@@ -283,7 +283,7 @@ public class PublishRentInfoActivity extends TopbarActivity {
     }
 
     private void onCameraClicked(Dialog dialog, View view) {
-        RentApplyPermissions.requestCameraPermission(this, this::openCamera, this::initTopbar);
+        RentApplyPermissions.requestCameraPermission(this, this::openCamera, this::showCameraPermissionRationale);
         dialog.dismiss();
     }
 
@@ -299,7 +299,7 @@ public class PublishRentInfoActivity extends TopbarActivity {
     /**
      * 提示打开相机权限
      */
-    void initTopbar() {
+    void showCameraPermissionRationale() {
         DialogUtil.showRationaleDialog(this, "请在\"设置\"-\"智慧社区\"中打开\"相机\"权限");
     }
 

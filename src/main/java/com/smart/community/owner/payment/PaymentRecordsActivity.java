@@ -103,7 +103,7 @@ public class PaymentRecordsActivity extends TopbarActivity {
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
 
-        initTopbar5();
+        initTopbar();
         initRecyclerView();
         observeViewModel();
 
@@ -116,7 +116,7 @@ public class PaymentRecordsActivity extends TopbarActivity {
         }
     }
 
-    private void initTopbar5() {
+    private void initTopbar() {
         setTopbarVisible(true);
         setDividerVisible(true);
         setTopbarTitle("缴费记录");
