@@ -17,62 +17,62 @@ import com.smart.community.owner.door.VisitorViewModel;
  * generated subclass supplies the binding logic.
  */
 public abstract class ActivityVisitorBinding extends ViewDataBinding {
-    public final EditText nameInput;
-    public final EditText phoneInput;
-    public final EditText idCardInput;
-    public final EditText plateInput;
-    public final EditText remarkInput;
-    public final PreferenceItem startTimeItem;
-    public final PreferenceItem endTimeItem;
-    public final RelativeLayout startTimeLayout;
+    public final EditText licenceInput;
+    public final EditText cardNoInput;
+    public final EditText visitorNameInput;
+    public final EditText visitorNumInput;
+    public final EditText visitorPhoneInput;
+    public final PreferenceItem cardTypeItem;
+    public final PreferenceItem houseItem;
     public final RelativeLayout endTimeLayout;
-    public final RelativeLayout typeLayout;
-    public final RelativeLayout visitDateLayout;
-    public final Button submitButton;
-    public final TextView submitLabel;
-    public final Button cancelButton;
-    public final TextView cancelLabel;
-    public final TextView hintText;
+    public final RelativeLayout reasonLayout;
+    public final RelativeLayout startTimeLayout;
+    public final RelativeLayout useNumLayout;
+    public final Button createPasswordButton;
+    public final TextView endTimeLabel;
+    public final Button idCardOpenDoorButton;
+    public final TextView startTimeLabel;
+    public final TextView countLabel;
     @Bindable
     protected VisitorViewModel mVisitorViewModel;
 
     protected ActivityVisitorBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText nameInput
-        , EditText phoneInput
-        , EditText idCardInput
-        , EditText plateInput
-        , EditText remarkInput
-        , PreferenceItem startTimeItem
-        , PreferenceItem endTimeItem
-        , RelativeLayout startTimeLayout
+        , EditText licenceInput
+        , EditText cardNoInput
+        , EditText visitorNameInput
+        , EditText visitorNumInput
+        , EditText visitorPhoneInput
+        , PreferenceItem cardTypeItem
+        , PreferenceItem houseItem
         , RelativeLayout endTimeLayout
-        , RelativeLayout typeLayout
-        , RelativeLayout visitDateLayout
-        , Button submitButton
-        , TextView submitLabel
-        , Button cancelButton
-        , TextView cancelLabel
-        , TextView hintText
+        , RelativeLayout reasonLayout
+        , RelativeLayout startTimeLayout
+        , RelativeLayout useNumLayout
+        , Button createPasswordButton
+        , TextView endTimeLabel
+        , Button idCardOpenDoorButton
+        , TextView startTimeLabel
+        , TextView countLabel
     ) {
         // _localFieldCount is the number of LiveData or observable slots that the subclass
         // watches.
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.idCardInput = idCardInput;
-        this.plateInput = plateInput;
-        this.remarkInput = remarkInput;
-        this.startTimeItem = startTimeItem;
-        this.endTimeItem = endTimeItem;
-        this.startTimeLayout = startTimeLayout;
+        this.licenceInput = licenceInput;
+        this.cardNoInput = cardNoInput;
+        this.visitorNameInput = visitorNameInput;
+        this.visitorNumInput = visitorNumInput;
+        this.visitorPhoneInput = visitorPhoneInput;
+        this.cardTypeItem = cardTypeItem;
+        this.houseItem = houseItem;
         this.endTimeLayout = endTimeLayout;
-        this.typeLayout = typeLayout;
-        this.visitDateLayout = visitDateLayout;
-        this.submitButton = submitButton;
-        this.submitLabel = submitLabel;
-        this.cancelButton = cancelButton;
-        this.cancelLabel = cancelLabel;
-        this.hintText = hintText;
+        this.reasonLayout = reasonLayout;
+        this.startTimeLayout = startTimeLayout;
+        this.useNumLayout = useNumLayout;
+        this.createPasswordButton = createPasswordButton;
+        this.endTimeLabel = endTimeLabel;
+        this.idCardOpenDoorButton = idCardOpenDoorButton;
+        this.startTimeLabel = startTimeLabel;
+        this.countLabel = countLabel;
     }
     /**
      * Subclasses store the view model, mark it dirty and request a rebind. Views update on the

@@ -55,7 +55,7 @@ public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
         public void onChange() {
             // Inverse of viewModel.visitorLicence.getValue()
             //         is viewModel.visitorLicence.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(licenceInput);
             // localize variables for thread safety
             // visitorViewModel.visitorLicence
             MutableLiveData<String> visitorViewModelVisitorLicence = null;
@@ -79,14 +79,14 @@ public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
         }
     };
     /**
-     * Two-way path from phoneInput to viewModel.cardNo.
+     * Two-way path from cardNoInput to viewModel.cardNo.
      */
     private InverseBindingListener cardNoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.cardNo.getValue()
             //         is viewModel.cardNo.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(cardNoInput);
             // localize variables for thread safety
             // visitorViewModel
             VisitorViewModel visitorViewModel = mVisitorViewModel;
@@ -108,14 +108,14 @@ public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
         }
     };
     /**
-     * Two-way path from idCardInput to viewModel.visitorName.
+     * Two-way path from visitorNameInput to viewModel.visitorName.
      */
     private InverseBindingListener visitorNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.visitorName.getValue()
             //         is viewModel.visitorName.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(idCardInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(visitorNameInput);
             // localize variables for thread safety
             // visitorViewModel != null
             boolean visitorViewModelJavaLangObjectNull = false;
@@ -137,14 +137,14 @@ public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
         }
     };
     /**
-     * Two-way path from plateInput to viewModel.visitorNum.
+     * Two-way path from visitorNumInput to viewModel.visitorNum.
      */
     private InverseBindingListener visitorNumListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.visitorNum.getValue()
             //         is viewModel.visitorNum.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(plateInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(visitorNumInput);
             // localize variables for thread safety
             // visitorViewModel != null
             boolean visitorViewModelJavaLangObjectNull = false;
@@ -166,14 +166,14 @@ public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
         }
     };
     /**
-     * Two-way path from remarkInput to viewModel.visitorPhone.
+     * Two-way path from visitorPhoneInput to viewModel.visitorPhone.
      */
     private InverseBindingListener visitorPhoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.visitorPhone.getValue()
             //         is viewModel.visitorPhone.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(remarkInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(visitorPhoneInput);
             // localize variables for thread safety
             // visitorViewModel
             VisitorViewModel visitorViewModel = mVisitorViewModel;
@@ -223,22 +223,22 @@ public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
             , (TextView) bindings[11]
             );
         // Clearing the tags stops these views from being matched again as bound views.
-        this.nameInput.setTag(null);
-        this.phoneInput.setTag(null);
-        this.idCardInput.setTag(null);
-        this.plateInput.setTag(null);
-        this.remarkInput.setTag(null);
-        this.startTimeItem.setTag(null);
-        this.endTimeItem.setTag(null);
+        this.licenceInput.setTag(null);
+        this.cardNoInput.setTag(null);
+        this.visitorNameInput.setTag(null);
+        this.visitorNumInput.setTag(null);
+        this.visitorPhoneInput.setTag(null);
+        this.cardTypeItem.setTag(null);
+        this.houseItem.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.submitButton.setTag(null);
-        this.submitLabel.setTag(null);
-        this.cancelButton.setTag(null);
-        this.cancelLabel.setTag(null);
-        this.hintText.setTag(null);
+        this.createPasswordButton.setTag(null);
+        this.endTimeLabel.setTag(null);
+        this.idCardOpenDoorButton.setTag(null);
+        this.startTimeLabel.setTag(null);
+        this.countLabel.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the text watchers are attached and every field is read
         // once.
@@ -764,7 +764,7 @@ public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
                     dirtyFlags |= visitorViewModelCardTypeEquals ? 0x8000000L : 0x4000000L;
                 }
                 // "1" selects the first label. Every other value, null included, selects the
-                // second. The chosen label is shown on startTimeItem.
+                // second. The chosen label is shown on cardTypeItem.
                 cardTypeText = visitorViewModelCardTypeEquals ? "\u8eab\u4efd\u8bc1" : "\u62a4\u7167";
             } else {
                 cardTypeText = null;
@@ -1019,7 +1019,7 @@ public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
             if (visitorViewModelCardNo != null) {
                 visitorViewModelCardNoGetValue = visitorViewModelCardNo.getValue();
             }
-            // cardNo is the last link. Only cancelButton depends on it.
+            // cardNo is the last link. Only idCardOpenDoorButton depends on it.
             validAll = !TextUtils.isEmpty(visitorViewModelCardNoGetValue);
         } else {
             validAll = false;
@@ -1031,59 +1031,55 @@ public class ActivityVisitorBindingImpl extends ActivityVisitorBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextViewBindingAdapter.setText(this.nameInput, visitorViewModelVisitorLicenceGetValue);
+            TextViewBindingAdapter.setText(this.licenceInput, visitorViewModelVisitorLicenceGetValue);
         }
         // The watchers are attached only on a full rebind. Setting a view model alone does not
         // attach them again.
         if ((dirtyFlags & 0x2000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, visitorLicenceListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, cardNoListener);
-            TextViewBindingAdapter.setTextWatcher(this.idCardInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, visitorNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.plateInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, visitorNumListener);
-            TextViewBindingAdapter.setTextWatcher(this.remarkInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, visitorPhoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.licenceInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, visitorLicenceListener);
+            TextViewBindingAdapter.setTextWatcher(this.cardNoInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, cardNoListener);
+            TextViewBindingAdapter.setTextWatcher(this.visitorNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, visitorNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.visitorNumInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, visitorNumListener);
+            TextViewBindingAdapter.setTextWatcher(this.visitorPhoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, visitorPhoneListener);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, visitorViewModelCardNoGetValue);
+            TextViewBindingAdapter.setText(this.cardNoInput, visitorViewModelCardNoGetValue);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            TextViewBindingAdapter.setText(this.idCardInput, visitorViewModelVisitorNameGetValue);
+            TextViewBindingAdapter.setText(this.visitorNameInput, visitorViewModelVisitorNameGetValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
-            TextViewBindingAdapter.setText(this.plateInput, visitorViewModelVisitorNumGetValue);
+            TextViewBindingAdapter.setText(this.visitorNumInput, visitorViewModelVisitorNumGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
-            TextViewBindingAdapter.setText(this.remarkInput, visitorViewModelVisitorPhoneGetValue);
+            TextViewBindingAdapter.setText(this.visitorPhoneInput, visitorViewModelVisitorPhoneGetValue);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            // startTimeItem shows the cardType label, not a time. endTimeItem below shows
-            // houseName.
-            PreferenceItemBindingAdapter.setText(this.startTimeItem, cardTypeText);
+            PreferenceItemBindingAdapter.setText(this.cardTypeItem, cardTypeText);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            PreferenceItemBindingAdapter.setText(this.endTimeItem, visitorViewModelHouseNameGetValue);
+            PreferenceItemBindingAdapter.setText(this.houseItem, visitorViewModelHouseNameGetValue);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView8, visitorViewModelVisitReasonGetValue);
         }
-        // Mask 0x33f1 is the chain mask without cardNo's bit 0x2. submitButton depends only on the
+        // Mask 0x33f1 is the chain mask without cardNo's bit 0x2. createPasswordButton depends only on the
         // checks up to countString.
         if ((dirtyFlags & 0x33f1L) != 0) {
-            this.submitButton.setEnabled(validUpToCount);
+            this.createPasswordButton.setEnabled(validUpToCount);
         }
         if (endTimeTextFlags != 0) {
-            // submitLabel shows the formatted end time, and cancelLabel below shows the formatted
-            // start time.
-            TextViewBindingAdapter.setText(this.submitLabel, endTimeText);
+            TextViewBindingAdapter.setText(this.endTimeLabel, endTimeText);
         }
         if (validAllFlags != 0) {
-            // cancelButton needs the full chain, including cardNo.
-            this.cancelButton.setEnabled(validAll);
+            // idCardOpenDoorButton needs the full chain, including cardNo.
+            this.idCardOpenDoorButton.setEnabled(validAll);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            TextViewBindingAdapter.setText(this.cancelLabel, startTimeText);
+            TextViewBindingAdapter.setText(this.startTimeLabel, startTimeText);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            TextViewBindingAdapter.setText(this.hintText, countText);
+            TextViewBindingAdapter.setText(this.countLabel, countText);
         }
     }
     // dirty flag

@@ -92,11 +92,11 @@ public class VisitorActivity extends TopbarActivity {
 
     private void onPasswordReceived(DoorPasswordBean passwordBean) {
         DialogUtil.dismissDialog();
-        // A reply equal to the typed phone field opens the ID-card screen; otherwise the password
+        // A reply equal to the typed ID number opens the ID-card screen; otherwise the password
         // screen shows the QR code and code.
         if (passwordBean == null) return;
 
-        if (passwordBean.pwd.equals(binding.phoneInput.getText().toString().trim())) {
+        if (passwordBean.pwd.equals(binding.cardNoInput.getText().toString().trim())) {
             startActivity(IdCardOpenDoorActivity.class);
         } else {
             VisitorPasswordActivity.start(this, passwordBean);
@@ -185,7 +185,7 @@ public class VisitorActivity extends TopbarActivity {
                 // The phone check only runs when visitorPhone is non-empty, so an empty number
                 // still creates a password.
                 if (!TextUtils.isEmpty(viewModel.visitorPhone.getValue())
-                        && !Util.isPhoneNumber(binding.remarkInput.getText().toString().trim())) {
+                        && !Util.isPhoneNumber(binding.visitorPhoneInput.getText().toString().trim())) {
                     ToastUtils.showMessage(this, "访客手机号码格式不正确");
                     return;
                 }
@@ -196,7 +196,7 @@ public class VisitorActivity extends TopbarActivity {
 
             case R.id.tv_id_card_open_door:
                 // 身份证开门
-                if (!Util.isPhoneNumber(binding.remarkInput.getText().toString().trim())) {
+                if (!Util.isPhoneNumber(binding.visitorPhoneInput.getText().toString().trim())) {
                     ToastUtils.showMessage(this, "访客手机号码格式不正确");
                     return;
                 }
