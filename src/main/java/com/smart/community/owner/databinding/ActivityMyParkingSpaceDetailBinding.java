@@ -19,10 +19,10 @@ public abstract class ActivityMyParkingSpaceDetailBinding extends ViewDataBindin
     @Bindable
     protected MyParkingSpaceDetailViewModel viewModel;
     public final Button continueButton;
-    public final Button stopLeaseButton;
+    public final Button continueLeaseButton;
     public final Button renewButton;
-    public final Button cancelButton;
-    public final Button confirmButton;
+    public final Button stopLeaseButton;
+    public final Button cancelRentButton;
     public final RecyclerView recyclerView;
     public final Topbar topbar;
 
@@ -32,19 +32,19 @@ public abstract class ActivityMyParkingSpaceDetailBinding extends ViewDataBindin
      */
     protected ActivityMyParkingSpaceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Button continueButton
-            , Button stopLeaseButton
+            , Button continueLeaseButton
             , Button renewButton
-            , Button cancelButton
-            , Button confirmButton
+            , Button stopLeaseButton
+            , Button cancelRentButton
             , RecyclerView recyclerView
             , Topbar topbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.continueButton = continueButton;
-        this.stopLeaseButton = stopLeaseButton;
+        this.continueLeaseButton = continueLeaseButton;
         this.renewButton = renewButton;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
+        this.stopLeaseButton = stopLeaseButton;
+        this.cancelRentButton = cancelRentButton;
         this.recyclerView = recyclerView;
         this.topbar = topbar;
     }

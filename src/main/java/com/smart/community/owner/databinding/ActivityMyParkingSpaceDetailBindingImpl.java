@@ -61,7 +61,7 @@ public class ActivityMyParkingSpaceDetailBindingImpl extends ActivityMyParkingSp
         // Only views bound by expressions have their tags cleared; id-only views keep theirs.
         this.continueButton.setTag(null);
         this.renewButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.cancelRentButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[4];
@@ -145,7 +145,7 @@ public class ActivityMyParkingSpaceDetailBindingImpl extends ActivityMyParkingSp
         }
         int viewModelStateContinueButtonViewVISIBLEViewGONE = 0;
         int viewModelStateRenewButtonViewVISIBLEViewGONE = 0;
-        int viewModelStateConfirmButtonViewVISIBLEViewGONE = 0;
+        int viewModelStateCancelRentButtonViewVISIBLEViewGONE = 0;
         int viewModelStateBottomLayoutViewVISIBLEViewGONE = 0;
         MutableLiveData<String> viewModelState = null;
         MyParkingSpaceDetailViewModel viewModel = this.viewModel;
@@ -217,7 +217,7 @@ public class ActivityMyParkingSpaceDetailBindingImpl extends ActivityMyParkingSp
 
                 // The values are mutually exclusive, so at most one group is visible; any other
                 // value, such as "1", shows none.
-                viewModelStateConfirmButtonViewVISIBLEViewGONE = ((viewModelStateValueEquals4) ? (View.VISIBLE) : (View.GONE));
+                viewModelStateCancelRentButtonViewVISIBLEViewGONE = ((viewModelStateValueEquals4) ? (View.VISIBLE) : (View.GONE));
                 viewModelStateBottomLayoutViewVISIBLEViewGONE = ((viewModelStateValueEquals5) ? (View.VISIBLE) : (View.GONE));
                 viewModelStateRenewButtonViewVISIBLEViewGONE = ((viewModelStateValueEquals3) ? (View.VISIBLE) : (View.GONE));
                 viewModelStateContinueButtonViewVISIBLEViewGONE = ((viewModelStateValueEquals2) ? (View.VISIBLE) : (View.GONE));
@@ -226,7 +226,7 @@ public class ActivityMyParkingSpaceDetailBindingImpl extends ActivityMyParkingSp
 
             this.continueButton.setVisibility(viewModelStateContinueButtonViewVISIBLEViewGONE);
             this.renewButton.setVisibility(viewModelStateRenewButtonViewVISIBLEViewGONE);
-            this.confirmButton.setVisibility(viewModelStateConfirmButtonViewVISIBLEViewGONE);
+            this.cancelRentButton.setVisibility(viewModelStateCancelRentButtonViewVISIBLEViewGONE);
             this.bottomLayout.setVisibility(viewModelStateBottomLayoutViewVISIBLEViewGONE);
         }
     }

@@ -71,9 +71,9 @@ public class MyParkingSpaceDetailActivity extends BaseActivity2<ActivityMyParkin
         getBinding().continueButton.setOnClickListener(this::onPublishClick);
         getBinding().renewButton.setOnClickListener(this::onRenewClick);
         // "4" listed: withdraw the listing; "5" leased: btn_continue renews, btn_stop_lease stops the lease.
-        getBinding().confirmButton.setOnClickListener(v -> confirm("是否取消出租信息？", this::cancelRent));
-        getBinding().stopLeaseButton.setOnClickListener(this::onRenewClick);
-        getBinding().cancelButton.setOnClickListener(v -> confirm("是否停止出租此车位？", this::stopRent));
+        getBinding().cancelRentButton.setOnClickListener(v -> confirm("是否取消出租信息？", this::cancelRent));
+        getBinding().continueLeaseButton.setOnClickListener(this::onRenewClick);
+        getBinding().stopLeaseButton.setOnClickListener(v -> confirm("是否停止出租此车位？", this::stopRent));
         LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver,
                 new IntentFilter("com.smart.community.ACTION_REFRESH_PARKING_SPACE_DETAIL"));
     }
