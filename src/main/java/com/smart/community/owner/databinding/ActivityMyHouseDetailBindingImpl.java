@@ -13,7 +13,7 @@ import com.smart.community.owner.mine.house.MyHouseDetailViewModel;
 
 /**
  * Binds MyHouseDetailViewModel's LiveData fields to the PreferenceItem rows two ways, and shows
- * either the owner section or the tenant section depending on role.
+ * either the owner section or the member section depending on role.
  */
 public class ActivityMyHouseDetailBindingImpl extends ActivityMyHouseDetailBinding  {
 
@@ -37,7 +37,7 @@ public class ActivityMyHouseDetailBindingImpl extends ActivityMyHouseDetailBindi
     private final com.pritania.android.architecture.widget.PreferenceItem ownerPhoneItem;
     private final com.pritania.android.architecture.widget.PreferenceItem ownerCardNameItem;
     private final com.pritania.android.architecture.widget.PreferenceItem ownerCardNoItem;
-    private final android.widget.LinearLayout tenantSectionLayout;
+    private final android.widget.LinearLayout memberSectionLayout;
     // listeners
     private InverseBindingListener projectNameListener = new InverseBindingListener() {
         // Runs when the project name row reports an edit, and writes the row's text back into
@@ -197,8 +197,8 @@ public class ActivityMyHouseDetailBindingImpl extends ActivityMyHouseDetailBindi
         this.ownerCardNameItem.setTag(null);
         this.ownerCardNoItem = (com.pritania.android.architecture.widget.PreferenceItem) bindings[8];
         this.ownerCardNoItem.setTag(null);
-        this.tenantSectionLayout = (android.widget.LinearLayout) bindings[9];
-        this.tenantSectionLayout.setTag(null);
+        this.memberSectionLayout = (android.widget.LinearLayout) bindings[9];
+        this.memberSectionLayout.setTag(null);
         setRootTag(root);
         // The dirty flags start at -1L, so hasPendingBindings is true from construction. This call
         // narrows them to the full-rebind bit and schedules the first pass.
@@ -386,7 +386,7 @@ public class ActivityMyHouseDetailBindingImpl extends ActivityMyHouseDetailBindi
         java.lang.String viewModelHouseNoGetValue = null;
         boolean viewModelRoleValueInt1 = false;
         int roleViewVISIBLEViewGONE = 0;
-        int roletenantSectionLayoutAndroidVisibilityViewVISIBLEViewGONE = 0;
+        int roleViewGONEViewVISIBLE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelRole = null;
         java.lang.Integer viewModelRoleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOwnerPhone = null;
@@ -442,7 +442,7 @@ public class ActivityMyHouseDetailBindingImpl extends ActivityMyHouseDetailBindi
                     // read viewModel.role.getValue() == 1 ? View.VISIBLE : View.GONE
                     roleViewVISIBLEViewGONE = ((viewModelRoleValueInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read viewModel.role.getValue() == 1 ? View.GONE : View.VISIBLE
-                    roletenantSectionLayoutAndroidVisibilityViewVISIBLEViewGONE = ((viewModelRoleValueInt1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    roleViewGONEViewVISIBLE = ((viewModelRoleValueInt1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
@@ -576,10 +576,10 @@ public class ActivityMyHouseDetailBindingImpl extends ActivityMyHouseDetailBindi
         if ((dirtyFlags & 0x301L) != 0) {
 
             // The owner section is shown when role is not 1; null and 0 count as not 1. For
-            // example, role 2 gives ownerSection VISIBLE and tenantSection GONE.
-            this.ownerSectionLayout.setVisibility(roletenantSectionLayoutAndroidVisibilityViewVISIBLEViewGONE);
-            // The tenant section is shown only when role is exactly 1.
-            this.tenantSectionLayout.setVisibility(roleViewVISIBLEViewGONE);
+            // example, role 2 gives ownerSection VISIBLE and memberSection GONE.
+            this.ownerSectionLayout.setVisibility(roleViewGONEViewVISIBLE);
+            // The member section is shown only when role is exactly 1.
+            this.memberSectionLayout.setVisibility(roleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

@@ -152,7 +152,7 @@ public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding {
         com.smart.community.owner.model.PersonInfoBean viewModelPersonInfoDataGetValue = null;
         boolean viewModelPersonInfoDataGetValuePersonCertificateInt1 = false;
         com.smart.community.owner.mine.PersonInfoViewModel viewModel = mViewModel;
-        int viewModelPersonInfoDataGetValuePersonCertificateInt1ViewGONEViewVISIBLE2 = 0;
+        int viewModelPersonInfoDataGetValuePersonCertificateInt1ViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<com.smart.community.owner.model.PersonInfoBean> viewModelPersonInfoData = null;
         java.lang.String viewModelPersonInfoDataGetValuePhone = null;
 
@@ -193,14 +193,14 @@ public class ActivityPersonInfoBindingImpl extends ActivityPersonInfoBinding {
 
 
             // read (viewModel.personInfoData.getValue().personCertificate) == (1) ? View.VISIBLE : View.GONE
-            viewModelPersonInfoDataGetValuePersonCertificateInt1ViewGONEViewVISIBLE2 = ((viewModelPersonInfoDataGetValuePersonCertificateInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            viewModelPersonInfoDataGetValuePersonCertificateInt1ViewVISIBLEViewGONE = ((viewModelPersonInfoDataGetValuePersonCertificateInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDelSale, (java.lang.CharSequence) (viewModelPersonInfoDataGetValuePhone));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCerUser, (java.lang.CharSequence) (viewModelPersonInfoDataGetValueCardTypeName));
             // Both views share one computed visibility, so they always appear or hide together.
-            this.mboundView3.setVisibility(viewModelPersonInfoDataGetValuePersonCertificateInt1ViewGONEViewVISIBLE2);
-            this.llCertify.setVisibility(viewModelPersonInfoDataGetValuePersonCertificateInt1ViewGONEViewVISIBLE2);
+            this.mboundView3.setVisibility(viewModelPersonInfoDataGetValuePersonCertificateInt1ViewVISIBLEViewGONE);
+            this.llCertify.setVisibility(viewModelPersonInfoDataGetValuePersonCertificateInt1ViewVISIBLEViewGONE);
         }
     }
 }
