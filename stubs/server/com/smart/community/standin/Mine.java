@@ -43,7 +43,7 @@ final class Mine {
             }
         }
 
-        // ---- personal data (J37; GET personalData is Certification's) ----
+        // ---- personal data (GET personalData is Certification's) ----
         s.route("POST", "personalData/update", false, req -> {
             String hasDog = req.param("hasDog");
             if (!"0".equals(hasDog) && !"1".equals(hasDog)) {
@@ -57,7 +57,7 @@ final class Mine {
             return null;
         });
 
-        // ---- houses (J38) ----
+        // ---- houses ----
         s.route("GET", "house/list", false, req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : s.where("certified", "phone", req.user)) {
@@ -102,7 +102,7 @@ final class Mine {
             return d;
         });
 
-        // ---- members (J38, J42) ----
+        // ---- members ----
         s.route("GET", "member/myMemberList", false, req -> {
             String houseId = req.param("houseId");
             Map<String, Object> own = cert(s, req.user, houseId);
@@ -177,7 +177,7 @@ final class Mine {
             return null;
         });
 
-        // ---- member applications (J39) ----
+        // ---- member applications ----
         s.route("GET", "house/certificate/un/count", false, req -> applies(s, req.user).size());
         s.route("GET", "member/uncheckList", false, req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -223,7 +223,7 @@ final class Mine {
             return null;
         });
 
-        // ---- parking spaces (J40) ----
+        // ---- parking spaces ----
         s.route("GET", "my/park", false, req -> {
             int authNum = 0;
             for (Map<String, Object> a : s.table("rentApplies")) {
@@ -333,7 +333,7 @@ final class Mine {
             throw new StandInServer.ApiError("400", "只能删除审核未通过的车位");
         });
 
-        // ---- cars (J41) ----
+        // ---- cars ----
         s.route("GET", "my/car/list", false, req -> {
             List<Map<String, Object>> cars = new ArrayList<>();
             for (Map<String, Object> c : s.where("cars", "phone", req.user)) {
@@ -410,7 +410,7 @@ final class Mine {
             return null;
         });
 
-        // ---- settings (J44) ----
+        // ---- settings ----
         s.route("GET", "appVersion/latest", true, req -> {
             Map<String, Object> v = new LinkedHashMap<>(StandInServer.castMap(seed.get("appVersion")));
             v.put("apkUrl", "http://127.0.0.1:" + s.port() + "/files/app-" + v.get("versionName") + ".apk");

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J2-J6: first-run intro, password and SMS login, register, reset a forgotten password. */
+/** First-run intro, password and SMS login, register, reset a forgotten password. */
 public class LoginTest extends StandInTestBase {
     private static final String OWNER = "13800000001";
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 @Config(qualifiers = "w400dp-h1400dp")
-/** J1 launch, J14 home tab, J43 web page. */
+/** Launch, the home tab, the web page. */
 public class MainTest extends StandInTestBase {
 
     @Test

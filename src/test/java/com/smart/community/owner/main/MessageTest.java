@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w400dp-h1400dp")
-/** J16 message detail, J17 messages by type, J18 system messages. */
+/** Message detail, messages by type, system messages. */
 public class MessageTest extends StandInTestBase {
 
     private View openHome(Activity main) {

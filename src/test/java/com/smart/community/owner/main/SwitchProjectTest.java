@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 @Config(qualifiers = "w400dp-h1400dp")
-/** J15: switch the current project from the home tab. */
+/** Switch the current project from the home tab. */
 public class SwitchProjectTest extends StandInTestBase {
 
     @Test
@@ -66,7 +66,7 @@ public class SwitchProjectTest extends StandInTestBase {
         Intent pick = shadowOf(switcher).getNextStartedActivityForResult().intent;
         shadowOf(switcher).getNextStartedActivity(); // the same start, as a plain one
         assertEquals(SelectCommunityActivity.class.getName(), pick.getComponent().getClassName());
-        // The selector (J11) keeps the community picked there and answers OK.
+        // The selector keeps the community picked there and answers OK.
         ProjectPrefs.saveProject("p3", "海景苑");
         shadowOf(switcher).receiveResult(pick, Activity.RESULT_OK, new Intent());
         assertTrue(waitFor(() -> shadowOf(switcher).peekNextStartedActivity() != null));

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: filing a complaint, and the compose screen's input checks. */
+/** Filing a complaint, and the compose screen's input checks. */
 public class ComplaintComposeTest extends WorkOrderTestBase {
 
     Activity openCompose(String projectId) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: my complaints, their detail, withdraw and delete; the image preview. */
+/** My complaints, their detail, withdraw and delete; the image preview. */
 public class ComplaintTest extends WorkOrderTestBase {
 
     Activity openComplaints() {

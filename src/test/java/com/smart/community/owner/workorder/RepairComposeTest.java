@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: filing a repair request with an expected time. */
+/** Filing a repair request with an expected time. */
 public class RepairComposeTest extends WorkOrderTestBase {
 
     /** Drags a wheel up until the item at the position is in the middle. */

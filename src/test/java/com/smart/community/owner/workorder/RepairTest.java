@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: my repair requests, their detail, withdraw and delete. */
+/** My repair requests, their detail, withdraw and delete. */
 public class RepairTest extends WorkOrderTestBase {
 
     Activity openRepairs() {
