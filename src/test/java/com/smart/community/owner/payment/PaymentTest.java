@@ -172,7 +172,9 @@ public class PaymentTest extends StandInTestBase {
 
         costs.findViewHolderForAdapterPosition(0).itemView.performClick();
         prestore.findViewById(R.id.btn_pay).performClick();
-        assertTrue(waitFor(() -> records(2).size() == 1));
+        // The order reaches the app (its loading dialog closes) before the user switches.
+        assertTrue(waitFor(() -> records(2).size() == 1
+                && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())));
         Map<String, Object> alipay = records(2).get(0);
         prestore.findViewById(R.id.wechat_item).performClick();
         assertTrue(waitFor(() -> num(alipay.get("status")) == 4));
