@@ -122,8 +122,9 @@ public class UpdatePhoneActivity extends BaseActivity2<ActivityUpdatePhoneBindin
 
     @Override
     protected void onDestroy() {
-        // Cancels the 60 s timer so its ticks stop writing to LiveData after the screen is gone.
-        getViewModel().stopCountDown();
+        // Cancels the 60 s timer so its ticks stop writing to LiveData after the screen is gone;
+        // on a rotation the view model and its countdown live on in the new screen.
+        if (!isChangingConfigurations()) getViewModel().stopCountDown();
         super.onDestroy();
     }
 

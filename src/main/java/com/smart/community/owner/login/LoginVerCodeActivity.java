@@ -133,8 +133,8 @@ public class LoginVerCodeActivity extends TopbarActivity {
 
   @Override protected void onDestroy() {
     // The countdown timer posts to LiveData every second, so it is cancelled before the screen
-    // goes away.
-    viewModel.stopCountDown();
+    // goes away; on a rotation the view model and its countdown live on in the new screen.
+    if (!isChangingConfigurations()) viewModel.stopCountDown();
     DialogUtil.dismissDialog();
     super.onDestroy();
   }

@@ -180,8 +180,8 @@ public class RegisterActivity extends TopbarActivity {
   @Override
   protected void onDestroy() {
     // The timer is cancelled here because it holds the view model and keeps ticking after the
-    // screen is gone.
-    viewModel.stopCountDown();
+    // screen is gone; on a rotation the view model and its countdown live on in the new screen.
+    if (!isChangingConfigurations()) viewModel.stopCountDown();
     DialogUtil.dismissDialog();
     super.onDestroy();
   }

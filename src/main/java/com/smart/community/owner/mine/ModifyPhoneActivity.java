@@ -131,7 +131,8 @@ public class ModifyPhoneActivity extends TopbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the 60 s timer so it does not keep ticking after the screen is gone.
-        viewModel.stopCountDown();
+        // Stops the 60 s timer so it does not keep ticking after the screen is gone; on a rotation
+        // the view model and its countdown live on in the new screen.
+        if (!isChangingConfigurations()) viewModel.stopCountDown();
     }
 }

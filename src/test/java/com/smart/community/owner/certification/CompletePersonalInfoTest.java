@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.pritania.community.owner.R;
@@ -17,9 +18,13 @@ import com.smart.community.owner.helper.AccountRepository;
 import com.smart.community.owner.main.MainActivity;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class CompletePersonalInfoTest extends CertificationSteps {
@@ -71,14 +76,21 @@ public class CompletePersonalInfoTest extends CertificationSteps {
         loginAs("13800000002");
         CompletePersonalInfoActivity form = form(CertificationTypeChooseTest.hub(true), "张三", "110101199001011234");
         form.getBinding().submitButton.performClick();
-        UpdatePhoneActivity confirm = (UpdatePhoneActivity) next(form);
-        ActivityUpdatePhoneBinding b = confirm.getBinding();
-        assertEquals("138****0001", b.phoneItem.getContent().toString());
-        assertFalse(b.submitButton.isEnabled());
+        Intent[] opened = new Intent[1];
+        assertTrue(waitFor(() -> (opened[0] = shadowOf(form).getNextStartedActivity()) != null));
+        ActivityController<UpdatePhoneActivity> screen = Robolectric.buildActivity(UpdatePhoneActivity.class, opened[0]).setup();
+        UpdatePhoneActivity sent = screen.get();
+        assertEquals("138****0001", sent.getBinding().phoneItem.getContent().toString());
+        assertFalse(sent.getBinding().submitButton.isEnabled());
 
-        b.sendCodeText.performClick();
-        waitFor(() -> confirm.getViewModel().key.getValue() != null);
-        String code = server.lastSmsTo("13800000001");
+        sent.getBinding().sendCodeText.performClick();
+        String code = smsCode(sent, "13800000001");
+        // Rotated during the countdown, the screen still gets its send button back when it ends.
+        UpdatePhoneActivity confirm = screen.recreate().get();
+        ActivityUpdatePhoneBinding b = confirm.getBinding();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals("发送验证码", b.sendCodeText.getText().toString());
+        assertTrue(b.sendCodeText.isEnabled());
         android.view.ViewGroup root = (android.view.ViewGroup) b.getRoot();
         ((EditText) root.getChildAt(root.indexOfChild(b.phoneItem) + 1)).setText(code);
         assertTrue(waitFor(b.submitButton::isEnabled));

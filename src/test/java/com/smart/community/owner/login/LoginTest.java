@@ -33,9 +33,13 @@ import com.smart.community.owner.model.GraphCode;
 import com.smart.community.owner.welcome.SplashActivity;
 import com.smart.community.owner.welcome.Welcome;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** First-run intro, password and SMS login, register, reset a forgotten password. */
@@ -105,10 +109,12 @@ public class LoginTest extends StandInTestBase {
 
     @Test
     public void smsLoginWithWrongCodeShowsServerMessage() {
-        Activity sms = Robolectric.buildActivity(LoginVerCodeActivity.class,
-                LoginVerCodeActivity.buildIntent(RuntimeEnvironment.getApplication(), OWNER)).setup().get();
-        tap(sms, 2);
-        type(sms, 1, "000000".equals(smsCode(sms, OWNER)) ? "111111" : "000000");
+        ActivityController<LoginVerCodeActivity> screen = Robolectric.buildActivity(LoginVerCodeActivity.class,
+                LoginVerCodeActivity.buildIntent(RuntimeEnvironment.getApplication(), OWNER)).setup();
+        tap(screen.get(), 2);
+        String code = smsCode(screen.get(), OWNER);
+        Activity sms = rotatedCountdownEnds(screen);
+        type(sms, 1, "000000".equals(code) ? "111111" : "000000");
         tap(sms, 4);
         assertTrue(waitFor(() -> "验证码错误".equals(text(sms, 3))));
         assertFalse(new AccountRepository(null).isLoggedIn());
@@ -118,11 +124,15 @@ public class LoginTest extends StandInTestBase {
     public void registerChecksPasswordAndAgreementThenNewAccountLogsIn() {
         Activity login = openPasswordLogin();
         login.findViewById(R.id.right_button_with_text).performClick();
-        Activity register = started(login, RegisterActivity.class);
+        Intent opened = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class, opened).setup();
         String phone = "13900000009";
-        type(register, 0, phone);
-        tap(register, 2);
-        type(register, 1, smsCode(register, phone));
+        type(screen.get(), 0, phone);
+        tap(screen.get(), 2);
+        String code = smsCode(screen.get(), phone);
+        Activity register = rotatedCountdownEnds(screen);
+        type(register, 1, code);
         type(register, 3, "abc123");
         assertFalse(row(register, 5).isEnabled());
         tap(register, 4);
@@ -210,6 +220,15 @@ public class LoginTest extends StandInTestBase {
     private static Intent started(Activity activity) {
         assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Rotates the screen during its code countdown; the send button must come back when it ends. */
+    private static Activity rotatedCountdownEnds(ActivityController<? extends Activity> screen) {
+        Activity turned = screen.recreate().get();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals("发送验证码", text(turned, 2));
+        assertTrue(row(turned, 2).isEnabled());
+        return turned;
     }
 
     private static Activity started(Activity activity, Class<? extends Activity> expected) {

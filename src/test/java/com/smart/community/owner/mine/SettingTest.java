@@ -19,8 +19,13 @@ import com.pritania.community.owner.R;
 import com.smart.community.owner.login.LoginPassActivity;
 import com.smart.community.owner.main.MainActivity;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class SettingTest extends MineSteps {
@@ -33,13 +38,22 @@ public class SettingTest extends MineSteps {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         settings.findViewById(R.id.modify_phone_item).performClick();
-        Activity modify = next(settings);
+        ActivityController<ModifyPhoneActivity> screen = Robolectric.buildActivity(ModifyPhoneActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup();
+        Activity modify = screen.get();
         field(root(modify), 0).setText("1390000");
         modify.findViewById(R.id.tv_send_code).performClick();
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         field(root(modify), 0).setText("13900000009");
         modify.findViewById(R.id.tv_send_code).performClick();
-        field(root(modify), 1).setText(smsCode(modify, "13900000009"));
+        String code = smsCode(modify, "13900000009");
+        // Rotated during the countdown, the screen still gets its send button back when it ends.
+        modify = screen.recreate().get();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        TextView sendCode = modify.findViewById(R.id.tv_send_code);
+        assertEquals("发送验证码", sendCode.getText().toString());
+        assertTrue(sendCode.isEnabled());
+        field(root(modify), 1).setText(code);
         modify.findViewById(R.id.tv_sure).performClick();
         assertTrue(waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(server.account("13900000009"));
