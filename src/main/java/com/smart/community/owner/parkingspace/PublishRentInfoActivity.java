@@ -151,10 +151,12 @@ public class PublishRentInfoActivity extends TopbarActivity {
 
     private void onError(BaseViewModel.Error error) {
         DialogUtil.dismissDialog();
-        // Only a failure of the parking-space list request closes that dialog. Other errors only
-        // close the loading dialog.
+        // Only a failure of the parking-space list request closes that dialog, and only a failed
+        // upload is told. Other errors only close the loading dialog.
         if ("all_parking_spaces".equals(error.getReqTag())) {
             parkingSpaceDialog.dismiss();
+        } else if ("file_upload".equals(error.getReqTag())) {
+            ToastUtils.showMessage(this, "图片上传失败");
         }
     }
 

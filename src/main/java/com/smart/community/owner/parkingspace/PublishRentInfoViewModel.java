@@ -121,7 +121,8 @@ public class PublishRentInfoViewModel extends BaseViewModel {
     }
 
     /**
-     * The result goes through image, which the activity observes to close the loading dialog.
+     * The result goes through image, or a failure through the error, which the activity observes
+     * to close the loading dialog.
      */
     public void uploadImage(String imagePath) {
         commonFileUploadRepo.upload(imagePath,new SimpleCallback<List<UploadedFile>>("file_upload",this) {
@@ -130,14 +131,16 @@ public class PublishRentInfoViewModel extends BaseViewModel {
                 handleUploadResult(uploadedFiles);
             }
             public void handleUploadResult(List<UploadedFile> uploadedFiles){
-                // Only the first file is used, and only when its state is 1. Any other state
-                // leaves image unchanged and posts nothing.
+                // Only the first file is used, and only when its state is 1. An empty list or any
+                // other state leaves image unchanged and is reported as an upload error.
                 if (uploadedFiles != null && !uploadedFiles.isEmpty()) {
                     UploadedFile f = uploadedFiles.get(0);
                     if (1 == f.getState()) {
                         image.setValue(f);
+                        return;
                     }
                 }
+                setError("file_upload", null, null, "图片上传失败", null);
             }
         });
     }
