@@ -50,8 +50,8 @@ public class ComplaintViewModel extends BaseViewModel {
             // been reached. The 10 here must match the page size in the request.
             this.noMoreDatas.setValue(list.size() >= 10 ? false : true);
         } else {
-            // When "datas" is missing, datas is not updated, so the list keeps showing what it
-            // had.
+            // When "datas" is missing, the emptied list is published, so the list shows nothing.
+            this.datas.setValue(tempDatas);
             noMoreDatas.setValue(true);
         }
     }

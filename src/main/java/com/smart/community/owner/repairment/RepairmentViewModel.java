@@ -50,8 +50,10 @@ public class RepairmentViewModel extends BaseViewModel {
                     // contents through setValue.
                     datas.setValue(tempDatas);
                     noMoreDatas.setValue(list.size() < 10);
-                } else
+                } else {
+                    datas.setValue(tempDatas);
                     noMoreDatas.setValue(true);
+                }
             }
         });
     }
@@ -74,8 +76,10 @@ public class RepairmentViewModel extends BaseViewModel {
                     tempDatas.addAll(list);
                     datas.setValue(tempDatas);
                     noMoreDatas.setValue(list.size() < 10);
-                } else
+                } else {
+                    datas.setValue(tempDatas);
                     noMoreDatas.setValue(true);
+                }
             }
         });
     }
