@@ -133,6 +133,7 @@ public class DMPreviewActivity extends BaseActivity3 {
     }
     @Override
     protected void onDestroy() {
+        DMVPhoneModel.removeCallStateListener(callStateListener);
         dismissDialogs();
         super.onDestroy();
     }
