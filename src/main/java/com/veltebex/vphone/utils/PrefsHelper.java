@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +28,7 @@ public class PrefsHelper {
      * 获取指定用户名下的黑名单列表
      * @param context 上下文对象
      * @param name 用户名或其他标识，用于区分不同用户的黑名单
-     * @return 黑名单中的所有值集合
+     * @return 黑名单中的所有条目的键集合
      */
     public static List<String> getBlacklist(Context context, String name) {
         // Each name gets its own preference file, e.g. name "bob" uses "dm_blacklistbob".
@@ -38,10 +37,8 @@ public class PrefsHelper {
         Map<String, ?> map = perf.getAll();
         List<String> str = new ArrayList<>();
         if (map.size() > 0) {
-            Collection<?> values = map.values();
-            // Unchecked cast: entries from addBlacklistEntry add empty strings, and non-String
-            // values would fail later when read.
-            str.addAll((Collection<? extends String>) values);
+            // The entries are the keys; addBlacklistEntry stores an empty string as each value.
+            str.addAll(map.keySet());
         }
         return str;
     }
