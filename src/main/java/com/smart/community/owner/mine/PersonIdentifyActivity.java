@@ -99,6 +99,7 @@ public class PersonIdentifyActivity extends TopbarActivity {
         setTopbarVisible(true);
         setTopbarTitle("业主信息认证");
         setLeftButtonImage(R.drawable.topbar_back_dark);
+        if (firstLogin) setRightButtonText("跳过");
     }
 
 
