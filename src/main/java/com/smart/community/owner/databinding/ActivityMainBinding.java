@@ -9,10 +9,11 @@ import androidx.viewbinding.ViewBinding;
  * Holds only the root FrameLayout; getRoot returns the same view as getRootLayout.
  */
 public final class ActivityMainBinding implements ViewBinding {
-    /**
-     * Never assigned in the shown code, so getRoot returns null unless set elsewhere.
-     */
-    private FrameLayout rootView;
+    private final FrameLayout rootView;
+
+    public ActivityMainBinding(FrameLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     public View getRoot() {
