@@ -76,10 +76,8 @@ public class RepairmentViewModel extends BaseViewModel {
                     tempDatas.addAll(list);
                     datas.setValue(tempDatas);
                     noMoreDatas.setValue(list.size() < 10);
-                } else {
-                    datas.setValue(tempDatas);
+                } else
                     noMoreDatas.setValue(true);
-                }
             }
         });
     }
